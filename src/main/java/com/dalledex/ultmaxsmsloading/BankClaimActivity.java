@@ -1,0 +1,220 @@
+package com.dalledex.ultmaxsmsloading;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import app.ui.dialogs.BankClaimDialogListener;
+import app.ui.dialogs.DatePickerFragment;
+import app.ui.dialogs.TimePickerFragment;
+
+import b.a.a.l;
+import b.a.a.m;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Screen that collects the details of a bank deposit and hands them to the SMS app as a BANK
+ * command addressed to the stored gateway number.
+ */
+public class BankClaimActivity
+        extends m
+{
+    public Spinner bankNameSpinner;
+    public EditText bankCodeInput;
+    public EditText branchInput;
+    public EditText amountInput;
+    public Button depositTimeButton;
+    public Button depositDateButton;
+    public EditText targetPhoneInput;
+    public EditText depositorInput;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bank_claim);
+
+        // Populate the Bank Names spinner with selectable items.
+        bankNameSpinner = (Spinner)findViewById(R.id.spinnerBankNames);
+        // The selected string is copied verbatim into the SMS command, so the entries must match
+        // the names the gateway expects.
+        String[] bankNames = new String[]{ "BDO", "BPI", "PNB", "LBP" };
+        ArrayAdapter<String> spinnerAdapter =
+                new ArrayAdapter<>(this, R.layout.spinner_item, bankNames);
+        spinnerAdapter.setDropDownViewResource(R.layout.spinner_item);
+        bankNameSpinner.setAdapter(spinnerAdapter);
+
+        Date now = new Date();
+        // The date and time buttons start at the moment the screen opens; these patterns fix the
+        // exact text that later goes into the command.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd-yyyy");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+
+        // Populate the Deposit Date button with the current date.
+        depositDateButton = (Button)findViewById(R.id.btnDepositDate);
+        depositDateButton.setText(dateFormat.format(now));
+        // Force the text of the Deposit Date button to be underlined.
+        depositDateButton.setPaintFlags(depositDateButton.getPaintFlags()
+                | Paint.UNDERLINE_TEXT_FLAG);
+
+        // Populate the Deposit Time button with the current time.
+        depositTimeButton = (Button)findViewById(R.id.btnDepositTime);
+        depositTimeButton.setText(timeFormat.format(now));
+        // Force the text of the Deposit Time button to be underlined.
+        depositTimeButton.setPaintFlags(depositTimeButton.getPaintFlags() |
+                Paint.UNDERLINE_TEXT_FLAG);
+
+        amountInput = (EditText)findViewById(R.id.editTextBankAmount);
+        branchInput = (EditText)findViewById(R.id.editTextBankBranch);
+        bankCodeInput = (EditText)findViewById(R.id.editTextBankCode);
+        targetPhoneInput = (EditText)findViewById(R.id.editTextBankTargetPhoneNumber);
+        depositorInput = (EditText)findViewById(R.id.editTextDepositor);
+    }
+
+    /**
+     * Runs the checks in order and reports only the first failure; the message is sent only when
+     * every check passes.
+     */
+    public void createSmsCommand(View view) {
+        String amount = amountInput.getText().toString().trim();
+        String bankName = bankNameSpinner.getSelectedItem().toString();
+        String branch = branchInput.getText().toString().trim();
+        String bankCode = bankCodeInput.getText().toString().trim();
+        String timeDeposited = depositTimeButton.getText().toString().trim();
+        String dateDeposited = depositDateButton.getText().toString().trim();
+        String targetPhoneNumber = targetPhoneInput.getText().toString().trim();
+        String depositor = depositorInput.getText().toString().trim();
+        String errorDialogElements = "";
+
+        // The target number must be exactly 11 characters starting with "09", e.g. "09171234567";
+        // only the prefix and length are checked, not whether every character is a digit.
+        if (!targetPhoneNumber.startsWith("09") || targetPhoneNumber.length() != 11) {
+            errorDialogElements = "Invalid Phone Number|Please enter a valid phone number that is registered to NORTHWIND.";
+        }
+        else
+            if (amount.length() == 0) {
+                errorDialogElements = "Amount Required|Please enter the amount of the transaction.";
+            }
+            else
+                if (branch.length() == 0) {
+                    errorDialogElements = "Bank Branch Required|Please enter the branch of the bank where the transaction was made.";
+                }
+                else
+                    if (bankCode.length() == 0) {
+                        errorDialogElements = "Bank Code Required|Please enter the bank code or ref. # of the transaction.";
+                    }
+                    else
+                        if (depositor.length() == 0) {
+                            errorDialogElements = "Depositor's Name Required|Please enter the name of the depositor. Enter your name if you made the transaction.";
+                        }
+
+        // Each error string is "title|message"; splitting on the escaped pipe gives index 0 as the
+        // title and index 1 as the body, so neither part may contain a pipe.
+        if (errorDialogElements.length() != 0) {
+            String[] errorMessages = errorDialogElements.split("\\|");
+            l.a_2 builder = new l.a_2(this);
+            builder.a.h = errorMessages[1];
+            builder.a.f = errorMessages[0];
+            BankClaimDialogListener okListener = new BankClaimDialogListener(this);
+            builder.a.l = "OK";
+            builder.a.n = okListener;
+            builder.a().show();
+        }
+        else {
+            // Retrieve the SMS gateway phone number from persistent storage so that the
+            // message can be properly addressed.
+            SharedPreferences prefs = getSharedPreferences("SMS_GATEWAY", Context.MODE_PRIVATE);
+            // If no gateway has been saved, this is null and the URI becomes "sms:null".
+            String gatewayPhoneNumber = prefs.getString("dalledex_gateway", null);
+            // Fields are joined by "/" with a single space between date and time, e.g. "BANK
+            // 500/BDO/Makati/ABC123/01-02-2024 13:45/09171234567/Juan"; a "/" typed into any field
+            // would shift the fields that follow.
+            String bankSmsCommand = String.format("BANK %s/%s/%s/%s/%s %s/%s/%s",
+                    amount,
+                    bankName,
+                    branch,
+                    bankCode,
+                    dateDeposited,
+                    timeDeposited,
+                    targetPhoneNumber,
+                    depositor);
+
+            Intent smsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"
+                    + gatewayPhoneNumber));
+            smsIntent.putExtra("sms_body", bankSmsCommand);
+            startActivity(smsIntent);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data){
+        String uriPath;
+        String phoneNumber;
+
+        if(resultCode == RESULT_OK) {
+            switch (requestCode) {
+                case 1:
+                    // The picked contact URI ends with the phone row ID, which is used to look up
+                    // that row's number.
+                    uriPath = data.getData().getLastPathSegment();
+                    Cursor c = getContentResolver().query(ContactsContract.CommonDataKinds.
+                                    Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.
+                                    Phone._ID + "=?", new String[]{uriPath},
+                            null);
+
+                    int numberIndex = c.getColumnIndex(ContactsContract.CommonDataKinds.
+                            Phone.NUMBER);
+                    // Fills the field only when exactly one row matches; spaces are removed, but a
+                    // "+63" prefix is kept as it is here.
+                    if (c.getCount() == 1) { // Make sure there is only one result
+                        if (c.moveToFirst()) {
+                            phoneNumber = c.getString(numberIndex);
+                            phoneNumber = phoneNumber.replace(" ",
+                                    "");
+                            targetPhoneInput.setText(phoneNumber);
+                        }
+                    }
+                    break;
+            }
+        }
+    }
+
+    public void openCompanyWebsite(android.view.View view) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.northwind.example"));
+        startActivity(intent);
+    }
+
+    public void searchContacts(android.view.View view) {
+        // Permission is requested but the picker is started at once without waiting for the
+        // result; request code 1 matches the case handled in onActivityResult.
+        if (b.g.b.a_2.a(this, Manifest.
+                permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED)
+            b.g.a.b_2.a(this, new String[]{Manifest.permission.READ_CONTACTS},
+                    1);
+        startActivityForResult(new Intent(Intent.ACTION_PICK,
+                ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 1);
+    }
+
+    public void showDatePickerDialog(View view) {
+        DatePickerFragment newFragment = new DatePickerFragment();
+        newFragment.a(d(), "datePicker");
+    }
+
+    public void showTimePickerDialog(View view) {
+        TimePickerFragment newFragment = new TimePickerFragment();
+        newFragment.a(d(), "timePicker");
+    }
+}

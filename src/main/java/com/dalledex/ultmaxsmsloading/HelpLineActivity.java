@@ -1,0 +1,83 @@
+package com.dalledex.ultmaxsmsloading;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import b.a.a.l;
+import b.a.a.m;
+
+/**
+ * Builds a "HELP <concern>" text and opens the SMS app addressed to the stored gateway number.
+ */
+public class HelpLineActivity extends m {
+    public EditText messageInput;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_help_line);
+        messageInput = (EditText) findViewById(R.id.editTextHelp);
+    }
+
+    /**
+     * Send SMS to the SMS gateway with the following format:
+     * HELP <Concern>
+     *
+     * @param view
+     */
+    public void createSmsCommand(View view) {
+        String message = messageInput.getText().toString();
+        String formattedSmsCommand;
+
+        // An empty concern shows an alert instead of opening the SMS app with only "HELP ".
+        if (message.length() == 0) {
+            l.a_2 builder = new l.a_2(HelpLineActivity.this);
+            builder.a.h = "Please enter your concern/inquiry";
+            builder.a.f = "Message Required";
+
+            builder.a.l = "OK";
+            // A listener that does nothing, so OK only dismisses the dialog.
+            builder.a.n = new DialogInterface.OnClickListener() {
+
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+
+                }
+            };
+
+            builder.a().show();
+        }
+        else {
+            // Retrieve SMS Gateway.
+            SharedPreferences smsGateway = getSharedPreferences("SMS_GATEWAY", Context.MODE_PRIVATE);
+            // The gateway is read from the SMS_GATEWAY preferences; if it was never saved this is
+            // null and the address becomes "sms:null".
+            String dalledexGateway = smsGateway.getString("dalledex_gateway", null);
+
+            // Example: the concern "no load" gives the body "HELP no load".
+            formattedSmsCommand = String.format("HELP %s", message);
+
+            Intent sendSmsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:" + dalledexGateway));
+            // The SMS app reads "sms_body" to prefill the text; the user still sends it by hand.
+            sendSmsIntent.putExtra("sms_body", formattedSmsCommand);
+            startActivity(sendSmsIntent);
+        }
+    }
+
+    /**
+     * Open Company's website.
+     * @param view
+     */
+    public void openCompanyWebsite(View view){
+        Intent siteIntent = new Intent(Intent.ACTION_VIEW);
+        siteIntent.setData(Uri.parse("http://www.company.example"));
+        startActivity(siteIntent);
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.dalledex.ultmaxsmsloading;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import b.a.a.l;
+import b.a.a.m;
+
+/**
+ * Builds a "CONVERTLW <amount>" text and opens the SMS app addressed to the stored gateway.
+ */
+public class LfToSmartLwActivity extends m {
+    public EditText amountInput;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_lf_to_smart_lw);
+        // This screen reads the field with id editTextCfToLfAmount.
+        amountInput = (EditText) findViewById(R.id.editTextCfToLfAmount);
+    }
+
+    /**
+     * Send SMS to the SMS gateway with the following format:
+     * CONVERTLW <Amount>
+     *
+     * @param view
+     */
+    public void createSmsCommand(View view) {
+        String amount = amountInput.getText().toString();
+        String formattedSmsCommand;
+        String errorMessage = "";
+
+        // Only emptiness is checked; the amount is sent exactly as typed, with no range or number
+        // check.
+        if (amount.length() == 0 ) {
+            errorMessage = "Amount Required|Please enter an amount.";
+        }
+
+        if (errorMessage.length() != 0) {
+            // Messages are stored as "title|body"; index 0 is the title and index 1 is the body.
+            String[] message = errorMessage.split("\\|");
+
+            l.a_2 builder = new l.a_2(LfToSmartLwActivity.this);
+            builder.a.h = message[1];
+            builder.a.f = message[0];
+            builder.a.l = "OK";
+            builder.a.n = new DialogInterface.OnClickListener() {
+
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+
+                }
+            };
+            builder.a().show();
+        }
+        else {
+              // Retrieve SMS Gateway.
+            SharedPreferences smsGateway = getSharedPreferences("SMS_GATEWAY", Context.MODE_PRIVATE);
+            // If no gateway was ever saved this is null and the address becomes "sms:null".
+            String dalledexGateway = smsGateway.getString("dalledex_gateway", null);
+
+            // Joins the prefix and the amount, for example "CONVERTLW 500".
+            formattedSmsCommand = c.a.a.a.a_2.a("CONVERTLW ", amount);
+
+            Intent sendSmsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:" + dalledexGateway));
+            sendSmsIntent.putExtra("sms_body", formattedSmsCommand);
+            startActivity(sendSmsIntent);
+        }
+    }
+
+    /**
+     * Open Company's website.
+     * @param view
+     */
+    public void openCompanyWebsite(View view){
+        Intent siteIntent = new Intent(Intent.ACTION_VIEW);
+        siteIntent.setData(Uri.parse("http://www.company.example"));
+        startActivity(siteIntent);
+    }
+}

@@ -1,0 +1,136 @@
+package com.dalledex.ultmaxsmsloading;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import b.a.a.m;
+
+/**
+ * This will be the main screen.
+ * This class contains the following methods:
+ * - startSmartLoadWalletActivity: Launch SmartLoadWalletActivity class.
+ * - startSmartPadalaActivity: Launch SmartPadalaActivity class.
+ * - startEloadActivity: Launch EloadActivity class.
+ * - startGamesActivity: Launch GamesActivity class.
+ * - startLoadFundActivity: Launch LoadFundActivity class.
+ * - startDealerActivity: Launch DealerActivity class.
+ * - startLoadFundActivity: Launch LoadFundActivity class.
+ * - startSatelliteActivity: Launch SatelliteActivity class.
+ * - startOthersActivity: Launch OthersActivity class.
+ * - openCompanyWebsite: Open Company's website.
+ */
+public class MainActivity extends m {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        SharedPreferences isFirstRun = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
+        // Defaults to true, so this is true only until the flag below has been written; despite
+        // its name it means "first run".
+        Boolean ranBefore = isFirstRun.getBoolean("isfirstrun", true);
+
+        if (ranBefore) {
+            // On first run GatewayActivity opens on top of this screen so the SMS gateway number
+            // gets saved.
+            Intent gatewayActivity = new Intent(this, GatewayActivity.class);
+            startActivity(gatewayActivity);
+
+            // commit writes synchronously, so the flag is stored before the method continues and
+            // gateway setup is not shown again.
+            getSharedPreferences("PREFERENCE", MODE_PRIVATE)
+                    .edit()
+                    .putBoolean("isfirstrun", false)
+                    .commit();
+        }
+
+        // Contacts access is requested on every launch until it is granted; 1 is the request code.
+        if (b.g.b.a_2.a(this, android.Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            b.g.a.b_2.a(this, new String[]{Manifest.permission.READ_CONTACTS}, 1);
+        }
+    }
+
+    /**
+     * Launch SmartLoadWalletActivity class.
+     *
+     * @param view Smart Load Wallet Button.
+     */
+    public void startSmartLoadWalletActivity(View view) {
+        c.a.a.a.a_2.a(this, SmartLoadWalletActivity.class);
+    }
+
+    /**
+     * Launch SmartPadalaActivity class.
+     *
+     * @param view Smart Padala Button.
+     */
+    public void startSmartPadalaActivity(View view) {
+        c.a.a.a.a_2.a(this, SmartPadalaActivity.class);
+    }
+
+    /**
+     * Launch EloadActivity class.
+     *
+     * @param view Eload Button.
+     */
+    public void startEloadActivity(View view) {
+        c.a.a.a.a_2.a(this, EloadActivity.class);
+    }
+
+    /**
+     * Launch GamesActivity class.
+     *
+     * @param view Games Button.
+     */
+    public void startGamesActivity(View view) {
+        c.a.a.a.a_2.a(this, GamesActivity.class);
+    }
+
+    /**
+     * Launch LoadFundActivity class.
+     *
+     * @param view Load Fund Button.
+     */
+    public void startLoadFundActivity(View view) {
+        c.a.a.a.a_2.a(this, LoadFundActivity.class);
+    }
+
+    /**
+     * Launch DealerActivity class.
+     *
+     * @param view Dealer Button.
+     */
+    public void startDealerActivity(View view) { c.a.a.a.a_2.a(this, DealerActivity.class);}
+
+    /**
+     * Launch SateliteActivity class.
+     *
+     * @param view Satellite Button.
+     */
+    public void startSatelliteActivity(View view) { c.a.a.a.a_2.a(this, SatelliteActivity.class);}
+
+    /**
+     * Launch OthersActivity class.
+     *
+     * @param view Others Button.
+     */
+    public void startOthersActivity(View view) {
+        c.a.a.a.a_2.a(this, OthersActivity.class);
+    }
+
+    /**
+     * Open Company's website.
+     * @param view
+     */
+    public void openCompanyWebsite(View view){
+        Intent siteIntent = new Intent(Intent.ACTION_VIEW);
+        siteIntent.setData(Uri.parse("http://www.company.example"));
+        startActivity(siteIntent);
+    }
+}

@@ -1,0 +1,45 @@
+package com.dalledex.ultmaxsmsloading;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import b.a.a.m;
+
+/**
+ * PLDT amount screen; every preset button sends its amount with the PLDT command prefix.
+ */
+public class PldtRegularAmountActivity extends m {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pldt_regular_amount);
+    }
+
+    /**
+     * Open Company's website.
+     * @param view
+     */
+    public void openCompanyWebsite(View view){
+        Intent siteIntent = new Intent(Intent.ACTION_VIEW);
+        siteIntent.setData(Uri.parse("http://www.company.example"));
+        startActivity(siteIntent);
+    }
+
+    /**
+     * Launch Customer Activity and pass the amount value to it.
+     *
+     * @param view
+     */
+    public void setProductCode(View view) {
+        String productCode = ((Button) view).getContentDescription().toString();
+        Intent customerIntent = c.a.a.a.a_2.a((Context) this, CustomerActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
+        // The PLDT prefix tells CustomerActivity which command this amount belongs to.
+        customerIntent.putExtra("com.dalledex.ultmaxsmsloading.COMMAND_PREFIX", "PLDT");
+        startActivity(customerIntent);
+    }
+}

@@ -1,0 +1,60 @@
+package com.dalledex.ultmaxsmsloading;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Activity for All Out Surf product selection.
+ */
+
+public class SmartAllOutSurfActivity extends AppCompatActivity
+{
+    //region Activity Overrides
+    /**
+     * Initializes a new instance of this activity.
+     * @param savedInstanceState Current instance state data.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        // The image buttons in this layout keep their product codes in their content descriptions.
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_smart_all_out_surf);
+    }
+    //endregion
+
+    //region Button Event Handlers
+    /**
+     * Gets the product code from the button that triggered this event and sends it to
+     * CustomerActivity for recipient details specification.
+     * @param view The currently active view.
+     */
+    public void setProductCode(View view)
+    {
+        // The handler must be bound to an ImageButton, not a Button, or the cast fails.
+        ImageButton button = (ImageButton)view;
+        String productCode = button.getContentDescription().toString();
+
+        Intent productSelectionIntent = new Intent(SmartAllOutSurfActivity.this, CustomerActivity.class);
+        // No command prefix is passed to CustomerActivity.
+        productSelectionIntent.putExtra("com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
+        startActivity(productSelectionIntent);
+    }
+
+    /**
+     * Opens the company website.
+     * @param view The currently active view.
+     */
+    public void openCompanyWebsite(View view)
+    {
+        // Opens the site in an external browser.
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.company.example"));
+        startActivity(intent);
+    }
+    //endregion
+}

@@ -1,0 +1,77 @@
+package com.dalledex.ultmaxsmsloading;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import common.callback.alert.SunAmountDialogListener;
+
+/**
+ * Offers fixed amounts as buttons plus a typed custom amount, accepted from 5 to 150 inclusive.
+ */
+public class SunRegularAmountActivity extends AppCompatActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sun_regular_amount);
+    }
+
+    public void openCompanyWebsite(View view) { // button handler
+        String url = "http://www.company.example";
+
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    public void setProductCode(View view) { // button handler
+        // The button's content description is the amount code, so the layout text and the code can
+        // differ.
+        String productCode = ((Button) view).getContentDescription().toString();
+        Intent intent = new Intent(this, CustomerActivity.class);
+        intent.putExtra("com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
+        startActivity(intent);
+    }
+
+    /**
+     * A typed amount is forwarded as the product code itself once it passes the range check.
+     */
+    public void setCustomAmount(View view) { // button handler
+
+        // get input
+        EditText editTextRCustomAmount = (EditText) findViewById(R.id.editTextRCustomAmount);
+        String customAmount = editTextRCustomAmount.getText().toString();
+
+        // validates input first
+        String statusCode;
+        if (customAmount.length() == 0) {
+            // Status strings use "title|message"; they are split on the pipe below, so the text
+            // must not contain another pipe.
+            statusCode = "Amount Required|Please enter a valid amount.";
+        } else if (Integer.parseInt(customAmount) >= 5 && Integer.parseInt(customAmount) <= 150) {
+            // An empty status means the input passed.
+            statusCode = "";
+        } else {
+            statusCode = "Invalid Amount|Please enter an amount that is between 5 and 150.";
+        }
+
+        if(statusCode.length() != 0) {
+            // Index 0 becomes the dialog title and index 1 the message.
+            String[] status = statusCode.split("\\|");
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage(status[1]);
+            builder.setTitle(status[0]);
+            builder.setPositiveButton("OK", new SunAmountDialogListener(this));
+            AlertDialog a = builder.create();
+            a.show();
+        } else {
+            Intent intent = new Intent(this, CustomerActivity.class);
+            intent.putExtra("com.dalledex.ultmaxsmsloading.PRODUCT_CODE", customAmount);
+            startActivity(intent);
+        }
+    }
+}

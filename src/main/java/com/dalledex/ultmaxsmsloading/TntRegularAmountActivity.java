@@ -1,0 +1,73 @@
+package com.dalledex.ultmaxsmsloading;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertController;
+
+import b.a.a.l;
+import b.a.a.m;
+
+public class TntRegularAmountActivity extends m {
+
+    /**
+     * Validates the typed amount before passing it on as the product code; accepted values run
+     * from 5 to 150 inclusive, so 4 and 151 are rejected while 5 and 150 pass.
+     */
+    public void setCustomAmount(View view) {
+        String message;
+        String amount = ((EditText) findViewById(R.id.editTextRCustomAmount)).getText().toString();
+        if (amount.length() == 0) {
+            message = "Amount Required|Please enter a valid amount.";
+        } else {
+            // parseInt throws on non-digit text or a value beyond int range, so the field's input
+            // type must keep entry numeric.
+            message = Integer.parseInt(amount) < 5 ? "Invalid Amount|Please enter an amount that is between 5 and 150." : Integer.parseInt(amount) > 150 ? "Invalid Amount|Please enter an amount that is between 5 and 150." : "";
+        }
+        // Titles and texts are split on the first bar, so neither part may contain one.
+        if (message.length() != 0) {
+            // message holds "title|text"
+            String[] messages = message.split("\\|");
+            l.a_2 dialog = new l.a_2(this);
+            AlertController.a_2 params = dialog.a;
+            params.h = messages[1];
+            params.f = messages[0];
+            params.l = "OK";
+            params.n = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    dialogInterface.dismiss();
+                }
+            };
+            dialog.a().show();
+            return;
+        }
+        Intent intent = new Intent(this, CustomerActivity.class);
+        intent.putExtra("com.dalledex.ultmaxsmsloading.PRODUCT_CODE", amount);
+        startActivity(intent);
+    }
+
+    /**
+     * Fixed amounts come from the Button's content description rather than the typed field.
+     */
+    public void setProductCode(View view) {
+        Intent intent = new Intent(this, CustomerActivity.class);
+        intent.putExtra("com.dalledex.ultmaxsmsloading.PRODUCT_CODE", ((Button) view).getContentDescription().toString());
+        startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tnt_regular_amount);
+    }
+
+    public void openCompanyWebsite(View view) {
+        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.loadingcompany.example")));
+    }
+}

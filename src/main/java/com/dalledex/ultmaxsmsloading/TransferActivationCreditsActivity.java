@@ -1,0 +1,107 @@
+package com.dalledex.ultmaxsmsloading;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertController;
+
+import b.a.a.l;
+import b.a.a.m;
+
+public class TransferActivationCreditsActivity extends m {
+    public EditText phoneNumber;
+    public EditText quantity;
+
+    /**
+     * Builds an SMS of the form "SENDAC number/quantity" and opens the messaging app addressed to
+     * the saved gateway; nothing is sent until the user confirms there.
+     */
+    public void createSmsCommand(View v) {
+        String message;
+        boolean invalidPhoneNumber = false;
+        String cmdPhoneNumber = this.phoneNumber.getText().toString();
+        String cmdQuantity = this.quantity.getText().toString();
+        // A number is accepted only if it has exactly 11 characters starting with "09", for
+        // example 09171234567; spaces or a leading +63 fail this check.
+        if (!cmdPhoneNumber.startsWith("09") || cmdPhoneNumber.length() != 11) {
+            invalidPhoneNumber = true;
+        }
+        // The phone number is checked first, so with both fields bad only the phone error is
+        // shown.
+        if (invalidPhoneNumber) {
+            message = "Invalid Phone Number|Please enter a valid phone number.";
+        } else if (cmdQuantity.length() == 0) {
+            message = "Quantity Required|Please enter a quantity.";
+        } else {
+            message = "";
+        }
+        if (message.length() != 0) {
+            // message holds "title|text"
+            String[] messages = message.split("\\|");
+            l.a_2 dialog = new l.a_2(this);
+            AlertController.a_2 params = dialog.a;
+            params.h = messages[1];
+            params.f = messages[0];
+            params.l = "OK";
+            params.n = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    dialogInterface.dismiss();
+                }
+            };
+            dialog.a().show();
+            return;
+        }
+        String command = String.format("SENDAC %s/%s", new Object[]{cmdPhoneNumber, cmdQuantity});
+        // If no gateway was saved under "dalledex_gateway", the recipient becomes the text "null".
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("sms:" + getSharedPreferences("SMS_GATEWAY", 0).getString("dalledex_gateway", null)));
+        intent.putExtra("sms_body", command);
+        startActivity(intent);
+    }
+
+    public void searchContacts(View v) {
+        // The permission request is asynchronous, so the picker opens straight away whether or not
+        // access has been granted yet.
+        if (b.g.b.a_2.a(this, "android.permission.READ_CONTACTS") != 0) {
+            b.g.a.b_2.a(this, new String[]{"android.permission.READ_CONTACTS"}, 1);
+        }
+        startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 1);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Result code -1 is RESULT_OK and request code 1 matches the picker started in
+        // searchContacts; cancelled picks are ignored.
+        if (resultCode == -1 && requestCode == 1) {
+            // The last path segment of the picked URI is the phone row id used to look up its
+            // number.
+            String id = data.getData().getLastPathSegment();
+            Cursor numberCursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "_id=?", new String[]{id}, null);
+            int numberIndex = numberCursor.getColumnIndex("data1");
+            // The field is filled only when exactly one row matches; spaces are stripped so the
+            // number can pass the 11-character check.
+            if (numberCursor.getCount() == 1 && numberCursor.moveToFirst()) {
+                this.phoneNumber.setText(numberCursor.getString(numberIndex).replace(" ", ""));
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_transfer_activation_credits);
+        // These fields must be bound here before createSmsCommand or onActivityResult read them.
+        this.phoneNumber = (EditText) findViewById(R.id.editTextPhoneNumber);
+        this.quantity = (EditText) findViewById(R.id.editTextQuantity);
+    }
+
+    public void openCompanyWebsite(View view) {
+        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.loadingcompany.example")));
+    }
+}
