@@ -20,8 +20,10 @@ import app.ui.dialogs.BankClaimDialogListener;
 import app.ui.dialogs.DatePickerFragment;
 import app.ui.dialogs.TimePickerFragment;
 
-import b.a.a.l;
-import b.a.a.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,7 +33,7 @@ import java.util.Date;
  * command addressed to the stored gateway number.
  */
 public class BankClaimActivity
-        extends m
+        extends AppCompatActivity
 {
     public Spinner bankNameSpinner;
     public EditText bankCodeInput;
@@ -125,13 +127,12 @@ public class BankClaimActivity
         // title and index 1 as the body, so neither part may contain a pipe.
         if (errorDialogElements.length() != 0) {
             String[] errorMessages = errorDialogElements.split("\\|");
-            l.a_2 builder = new l.a_2(this);
-            builder.a.h = errorMessages[1];
-            builder.a.f = errorMessages[0];
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage(errorMessages[1]);
+            builder.setTitle(errorMessages[0]);
             BankClaimDialogListener okListener = new BankClaimDialogListener(this);
-            builder.a.l = "OK";
-            builder.a.n = okListener;
-            builder.a().show();
+            builder.setPositiveButton("OK", okListener);
+            builder.create().show();
         }
         else {
             // Retrieve the SMS gateway phone number from persistent storage so that the
@@ -200,9 +201,9 @@ public class BankClaimActivity
     public void searchContacts(android.view.View view) {
         // Permission is requested but the picker is started at once without waiting for the
         // result; request code 1 matches the case handled in onActivityResult.
-        if (b.g.b.a_2.a(this, Manifest.
+        if (ContextCompat.checkSelfPermission(this, Manifest.
                 permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED)
-            b.g.a.b_2.a(this, new String[]{Manifest.permission.READ_CONTACTS},
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS},
                     1);
         startActivityForResult(new Intent(Intent.ACTION_PICK,
                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 1);
@@ -210,11 +211,11 @@ public class BankClaimActivity
 
     public void showDatePickerDialog(View view) {
         DatePickerFragment newFragment = new DatePickerFragment();
-        newFragment.a(d(), "datePicker");
+        newFragment.show(getSupportFragmentManager(), "datePicker");
     }
 
     public void showTimePickerDialog(View view) {
         TimePickerFragment newFragment = new TimePickerFragment();
-        newFragment.a(d(), "timePicker");
+        newFragment.show(getSupportFragmentManager(), "timePicker");
     }
 }

@@ -10,14 +10,14 @@ import android.widget.EditText;
 
 import app.ui.dialogs.CfToLfDialogListener;
 
-import b.a.a.l;
-import b.a.a.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that sends a CONVERTLF command carrying the entered amount to the stored gateway number.
  */
 public class CfToLfActivity
-        extends m
+        extends AppCompatActivity
 {
     public EditText amountInput;
 
@@ -40,13 +40,12 @@ public class CfToLfActivity
 
         if (errorDialogElements.length() != 0) {
             String[] errorMessages = errorDialogElements.split("\\|");
-            l.a_2 builder = new l.a_2(this);
-            builder.a.h = errorMessages[1];
-            builder.a.f = errorMessages[0];
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage(errorMessages[1]);
+            builder.setTitle(errorMessages[0]);
             CfToLfDialogListener okListener = new CfToLfDialogListener(this);
-            builder.a.l = "OK";
-            builder.a.n = okListener;
-            builder.a().show();
+            builder.setPositiveButton("OK", okListener);
+            builder.create().show();
         }
         else {
             SharedPreferences prefs = getSharedPreferences("SMS_GATEWAY", Context.MODE_PRIVATE);

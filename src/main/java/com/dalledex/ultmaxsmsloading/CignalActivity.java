@@ -5,13 +5,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Menu screen that opens one Cignal product screen per button, plus the company website.
  */
 public class CignalActivity
-        extends m
+        extends AppCompatActivity
 {
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lists Cignal pay-per-view products and passes the chosen code on to the customer-number screen.
  */
 public class CignalPpvActivity
-        extends m
+        extends AppCompatActivity
 {
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lists Cignal SD products and passes the chosen code on to the customer-number screen.
  */
-public class CignalSdActivity extends m
+public class CignalSdActivity extends AppCompatActivity
 {
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -15,15 +15,17 @@ import android.widget.EditText;
 
 import app.ui.dialogs.CustomerDialogListener;
 
-import b.a.a.l;
-import b.a.a.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shared screen that reads the product code and command prefix from the launching intent,
  * validates the customer number and builds the SMS.
  */
 public class CustomerActivity
-        extends m
+        extends AppCompatActivity
 {
     public String productCode;
     public String commandPrefix;
@@ -74,13 +76,12 @@ public class CustomerActivity
                 customerNumber.startsWith("09")) || commandPrefix.equals("ILAW")
                 && customerNumber.length() != 12 || commandPrefix.equals("CIGNAL")
                 && (customerNumber.length() < 6 || customerNumber.length() > 9)) {
-            l.a_2 builder = new l.a_2(this);
-            builder.a.h = "Please enter a valid customer number.";
-            builder.a.f = "Invalid Customer Number";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Please enter a valid customer number.");
+            builder.setTitle("Invalid Customer Number");
             CustomerDialogListener okListener = new CustomerDialogListener(this);
-            builder.a.l = "OK";
-            builder.a.n = okListener;
-            builder.a().show();
+            builder.setPositiveButton("OK", okListener);
+            builder.create().show();
         }
         else {
             // Retrieve the SMS gateway phone number from persistent storage so that the
@@ -159,9 +160,9 @@ public class CustomerActivity
     public void searchContacts(View view) {
         // Permission is requested but the picker is started at once without waiting for the
         // result; request code 1 matches the case handled in onActivityResult.
-        if (b.g.b.a_2.a(this, Manifest.
+        if (ContextCompat.checkSelfPermission(this, Manifest.
                 permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED)
-            b.g.a.b_2.a(this, new String[]{Manifest.permission.READ_CONTACTS},
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS},
                     1);
         startActivityForResult(new Intent(Intent.ACTION_PICK,
                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 1);

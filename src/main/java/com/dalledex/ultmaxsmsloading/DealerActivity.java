@@ -5,14 +5,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Menu screen for dealer operations; each handler opens one activity and is bound by name from the
  * layout.
  */
 public class DealerActivity
-        extends m
+        extends AppCompatActivity
 {
     @Override
     public void onCreate(Bundle savedInstanceState) {

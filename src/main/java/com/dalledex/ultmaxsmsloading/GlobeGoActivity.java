@@ -6,13 +6,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+
+import common.shared.app.util.ActivityHelper;
 
 /**
  * Screen for one product group: each product button carries its code in its content description,
  * which is forwarded to CustomerActivity.
  */
-public class GlobeGoActivity extends m {
+public class GlobeGoActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,6 +40,6 @@ public class GlobeGoActivity extends m {
         // The button's content description is the product code, so every button wired to this
         // handler needs one set in the layout.
         String productCode = ((ImageButton) view).getContentDescription().toString();
-        c.a.a.a.a_2.a(this, CustomerActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
+        ActivityHelper.launchWithExtra(this, CustomerActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
     }
 }

@@ -6,13 +6,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+
+import common.shared.app.util.ActivityHelper;
 
 /**
  * Product screen that forwards the tapped button's content description as the product code to
  * CustomerActivity.
  */
-public class GlobeGoUnliActivity extends m {
+public class GlobeGoUnliActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,6 +40,6 @@ public class GlobeGoUnliActivity extends m {
         // The content description is the product code, so each button on this screen needs one set
         // in the layout.
         String productCode = ((ImageButton) view).getContentDescription().toString();
-        c.a.a.a.a_2.a(this, CustomerActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
+        ActivityHelper.launchWithExtra(this, CustomerActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
     }
 }

@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.a.a.l;
-import b.a.a.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Regular amount screen: preset buttons or a typed custom amount, either one sent to
  * CustomerActivity as the product code.
  */
-public class GlobeRegularAmountActivity extends m {
+public class GlobeRegularAmountActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,19 +57,18 @@ public class GlobeRegularAmountActivity extends m {
             // Messages are stored as "title|body"; index 0 is the title and index 1 is the body.
             String[] message = errorMessage.split("\\|");
 
-            l.a_2 builder = new l.a_2(GlobeRegularAmountActivity.this);
-            builder.a.h = message[1];
-            builder.a.f = message[0];
-            builder.a.l = "OK";
+            AlertDialog.Builder builder = new AlertDialog.Builder(GlobeRegularAmountActivity.this);
+            builder.setMessage(message[1]);
+            builder.setTitle(message[0]);
             // A listener that does nothing, so OK only dismisses the dialog.
-            builder.a.n = new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
                 }
-            };
-            builder.a().show();
+            });
+            builder.create().show();
         }
         else {
             Intent customerActivityIntent = new Intent(GlobeRegularAmountActivity.this, CustomerActivity.class);

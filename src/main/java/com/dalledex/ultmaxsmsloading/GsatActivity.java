@@ -7,7 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+
+import common.shared.app.util.ActivityHelper;
 
 /**
  * This will be the Globe GSAT screen.
@@ -15,7 +17,7 @@ import b.a.a.m;
  * - setProductCode: Launch RecipientActivity and pass the product code.
  * - openCompanyWebsite: Open Company's website.
  */
-public class GsatActivity extends m {
+public class GsatActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -30,7 +32,7 @@ public class GsatActivity extends m {
     public void setProductCode(View view) {
         // The content description is the product code for this GSAT item.
         String productCode = ((Button) view).getContentDescription().toString();
-        Intent recipientActivityIntent = c.a.a.a.a_2.a((Context) this, RecipientActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
+        Intent recipientActivityIntent = ActivityHelper.intentWithExtra((Context) this, RecipientActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
         // GSAT purchases go to RecipientActivity with the SELL command prefix rather than to
         // CustomerActivity.
         recipientActivityIntent.putExtra("com.dalledex.ultmaxsmsloading.COMMAND_PREFIX", "SELL");

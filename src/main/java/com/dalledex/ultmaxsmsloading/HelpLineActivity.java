@@ -9,13 +9,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import b.a.a.l;
-import b.a.a.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Builds a "HELP <concern>" text and opens the SMS app addressed to the stored gateway number.
  */
-public class HelpLineActivity extends m {
+public class HelpLineActivity extends AppCompatActivity {
     public EditText messageInput;
 
     @Override
@@ -37,21 +37,20 @@ public class HelpLineActivity extends m {
 
         // An empty concern shows an alert instead of opening the SMS app with only "HELP ".
         if (message.length() == 0) {
-            l.a_2 builder = new l.a_2(HelpLineActivity.this);
-            builder.a.h = "Please enter your concern/inquiry";
-            builder.a.f = "Message Required";
+            AlertDialog.Builder builder = new AlertDialog.Builder(HelpLineActivity.this);
+            builder.setMessage("Please enter your concern/inquiry");
+            builder.setTitle("Message Required");
 
-            builder.a.l = "OK";
             // A listener that does nothing, so OK only dismisses the dialog.
-            builder.a.n = new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
                 }
-            };
+            });
 
-            builder.a().show();
+            builder.create().show();
         }
         else {
             // Retrieve SMS Gateway.

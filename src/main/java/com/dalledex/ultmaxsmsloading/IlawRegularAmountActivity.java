@@ -7,12 +7,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+
+import common.shared.app.util.ActivityHelper;
 
 /**
  * ILAW amount screen; every preset button sends its amount with the ILAW command prefix.
  */
-public class IlawRegularAmountActivity extends m {
+public class IlawRegularAmountActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,7 +38,7 @@ public class IlawRegularAmountActivity extends m {
      */
     public void setProductCode(View view) {
         String productCode = ((Button) view).getContentDescription().toString();
-        Intent customerIntent = c.a.a.a.a_2.a((Context) this, CustomerActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
+        Intent customerIntent = ActivityHelper.intentWithExtra((Context) this, CustomerActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
         // The ILAW prefix tells CustomerActivity which command this amount belongs to.
         customerIntent.putExtra("com.dalledex.ultmaxsmsloading.COMMAND_PREFIX", "ILAW");
         startActivity(customerIntent);

@@ -7,12 +7,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+
+import common.shared.app.util.ActivityHelper;
 
 /**
  * Level Up product screen; purchases go to RecipientActivity with the SELL prefix.
  */
-public class LevelUpActivity extends m {
+public class LevelUpActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,7 +38,7 @@ public class LevelUpActivity extends m {
      */
     public void setProductCode(View view) {
         String productCode = ((Button) view).getContentDescription().toString();
-        Intent recipientIntent = c.a.a.a.a_2.a((Context) this, RecipientActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
+        Intent recipientIntent = ActivityHelper.intentWithExtra((Context) this, RecipientActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
         // SELL marks this as a product sale for RecipientActivity.
         recipientIntent.putExtra("com.dalledex.ultmaxsmsloading.COMMAND_PREFIX", "SELL");
         startActivity(recipientIntent);

@@ -9,13 +9,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import b.a.a.l;
-import b.a.a.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import common.shared.app.util.ActivityHelper;
 
 /**
  * Builds a "CONVERTLW <amount>" text and opens the SMS app addressed to the stored gateway.
  */
-public class LfToSmartLwActivity extends m {
+public class LfToSmartLwActivity extends AppCompatActivity {
     public EditText amountInput;
 
     @Override
@@ -47,18 +49,17 @@ public class LfToSmartLwActivity extends m {
             // Messages are stored as "title|body"; index 0 is the title and index 1 is the body.
             String[] message = errorMessage.split("\\|");
 
-            l.a_2 builder = new l.a_2(LfToSmartLwActivity.this);
-            builder.a.h = message[1];
-            builder.a.f = message[0];
-            builder.a.l = "OK";
-            builder.a.n = new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(LfToSmartLwActivity.this);
+            builder.setMessage(message[1]);
+            builder.setTitle(message[0]);
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
                 }
-            };
-            builder.a().show();
+            });
+            builder.create().show();
         }
         else {
               // Retrieve SMS Gateway.
@@ -67,7 +68,7 @@ public class LfToSmartLwActivity extends m {
             String dalledexGateway = smsGateway.getString("dalledex_gateway", null);
 
             // Joins the prefix and the amount, for example "CONVERTLW 500".
-            formattedSmsCommand = c.a.a.a.a_2.a("CONVERTLW ", amount);
+            formattedSmsCommand = ActivityHelper.concat("CONVERTLW ", amount);
 
             Intent sendSmsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:" + dalledexGateway));
             sendSmsIntent.putExtra("sms_body", formattedSmsCommand);

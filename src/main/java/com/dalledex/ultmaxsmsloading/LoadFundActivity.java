@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.a.a.l;
-import b.a.a.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * This will be the Load Fund screen.
@@ -18,7 +18,7 @@ import b.a.a.m;
  * - setProductCode: Launch Customer Activity and pass the amount value.
  * - openCompanyWebsite: Open Company's website.
  */
-public class LoadFundActivity extends m {
+public class LoadFundActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,9 +43,9 @@ public class LoadFundActivity extends m {
             errorMessage = "Amount Required|Please enter a valid amount.";
         }
         else {
-            // Only negatives are rejected, so 0 passes. Input that is not a whole number, or
-            // exceeds the int range, throws instead of showing an alert.
-            if (Integer.parseInt(customAmount) < 0) {
+            // The amount must be at least 1. Input that is not a whole number, or exceeds the int
+            // range, throws instead of showing an alert.
+            if (Integer.parseInt(customAmount) < 1) {
                 errorMessage = "Invalid Amount|Please enter a valid amount.";
             }
         }
@@ -54,18 +54,17 @@ public class LoadFundActivity extends m {
             // Messages are stored as "title|body"; index 0 is the title and index 1 is the body.
             String[] message = errorMessage.split("\\|");
 
-            l.a_2 builder = new l.a_2(LoadFundActivity.this);
-            builder.a.h = message[1];
-            builder.a.f = message[0];
-            builder.a.l = "OK";
-            builder.a.n = new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(LoadFundActivity.this);
+            builder.setMessage(message[1]);
+            builder.setTitle(message[0]);
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
                 }
-            };
-            builder.a().show();
+            });
+            builder.create().show();
         }
         else {
             Intent customerActivityIntent = new Intent(LoadFundActivity.this, CustomerActivity.class);

@@ -8,7 +8,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import common.shared.app.util.ActivityHelper;
 
 /**
  * This will be the main screen.
@@ -24,7 +28,7 @@ import b.a.a.m;
  * - startOthersActivity: Launch OthersActivity class.
  * - openCompanyWebsite: Open Company's website.
  */
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,8 +55,8 @@ public class MainActivity extends m {
         }
 
         // Contacts access is requested on every launch until it is granted; 1 is the request code.
-        if (b.g.b.a_2.a(this, android.Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-            b.g.a.b_2.a(this, new String[]{Manifest.permission.READ_CONTACTS}, 1);
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 1);
         }
     }
 
@@ -62,7 +66,7 @@ public class MainActivity extends m {
      * @param view Smart Load Wallet Button.
      */
     public void startSmartLoadWalletActivity(View view) {
-        c.a.a.a.a_2.a(this, SmartLoadWalletActivity.class);
+        ActivityHelper.launch(this, SmartLoadWalletActivity.class);
     }
 
     /**
@@ -71,7 +75,7 @@ public class MainActivity extends m {
      * @param view Smart Padala Button.
      */
     public void startSmartPadalaActivity(View view) {
-        c.a.a.a.a_2.a(this, SmartPadalaActivity.class);
+        ActivityHelper.launch(this, SmartPadalaActivity.class);
     }
 
     /**
@@ -80,7 +84,7 @@ public class MainActivity extends m {
      * @param view Eload Button.
      */
     public void startEloadActivity(View view) {
-        c.a.a.a.a_2.a(this, EloadActivity.class);
+        ActivityHelper.launch(this, EloadActivity.class);
     }
 
     /**
@@ -89,7 +93,7 @@ public class MainActivity extends m {
      * @param view Games Button.
      */
     public void startGamesActivity(View view) {
-        c.a.a.a.a_2.a(this, GamesActivity.class);
+        ActivityHelper.launch(this, GamesActivity.class);
     }
 
     /**
@@ -98,7 +102,7 @@ public class MainActivity extends m {
      * @param view Load Fund Button.
      */
     public void startLoadFundActivity(View view) {
-        c.a.a.a.a_2.a(this, LoadFundActivity.class);
+        ActivityHelper.launch(this, LoadFundActivity.class);
     }
 
     /**
@@ -106,14 +110,14 @@ public class MainActivity extends m {
      *
      * @param view Dealer Button.
      */
-    public void startDealerActivity(View view) { c.a.a.a.a_2.a(this, DealerActivity.class);}
+    public void startDealerActivity(View view) { ActivityHelper.launch(this, DealerActivity.class);}
 
     /**
      * Launch SateliteActivity class.
      *
      * @param view Satellite Button.
      */
-    public void startSatelliteActivity(View view) { c.a.a.a.a_2.a(this, SatelliteActivity.class);}
+    public void startSatelliteActivity(View view) { ActivityHelper.launch(this, SatelliteActivity.class);}
 
     /**
      * Launch OthersActivity class.
@@ -121,7 +125,7 @@ public class MainActivity extends m {
      * @param view Others Button.
      */
     public void startOthersActivity(View view) {
-        c.a.a.a.a_2.a(this, OthersActivity.class);
+        ActivityHelper.launch(this, OthersActivity.class);
     }
 
     /**

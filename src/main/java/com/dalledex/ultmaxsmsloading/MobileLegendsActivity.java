@@ -7,12 +7,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+
+import common.shared.app.util.ActivityHelper;
 
 /**
  * Mobile Legends product screen; purchases go to RecipientActivity with the SELL prefix.
  */
-public class MobileLegendsActivity extends m {
+public class MobileLegendsActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,7 +39,7 @@ public class MobileLegendsActivity extends m {
     public void setProductCode(View view) {
         String productCode = ((ImageButton) view).getContentDescription().toString();
         // The image button's content description is the product code.
-        Intent recipientIntent = c.a.a.a.a_2.a((Context) this, RecipientActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
+        Intent recipientIntent = ActivityHelper.intentWithExtra((Context) this, RecipientActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
         // SELL marks this as a product sale for RecipientActivity.
         recipientIntent.putExtra("com.dalledex.ultmaxsmsloading.COMMAND_PREFIX", "SELL");
         startActivity(recipientIntent);

@@ -7,7 +7,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+
+import common.shared.app.util.ActivityHelper;
 
 /**
  * This will load "Others" button on the navigation bar.
@@ -20,7 +22,7 @@ import b.a.a.m;
  * - startDalledexAuthorizedAccounts: Launch the authorized accounts screen.
  * - openCompanyWebsite: Open Company's website.
  */
-public class OthersActivity extends m {
+public class OthersActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,7 +53,7 @@ public class OthersActivity extends m {
      * @param view Bank Claim Button.
      */
     public void startBankClaimActivity(View view) {
-        c.a.a.a.a_2.a(this, BankClaimActivity.class);
+        ActivityHelper.launch(this, BankClaimActivity.class);
     }
 
     /**
@@ -60,7 +62,7 @@ public class OthersActivity extends m {
      * @param view Dealership Registration Button.
      */
     public void startDealershipRegistrationActivity(View view) {
-        c.a.a.a.a_2.a(this, DealershipRegistrationActivity.class);
+        ActivityHelper.launch(this, DealershipRegistrationActivity.class);
     }
 
     /**
@@ -69,7 +71,7 @@ public class OthersActivity extends m {
      * @param view Gcash To Load Fund Button.
      */
     public void startGcashActivity(View view) {
-        c.a.a.a.a_2.a(this, GcashActivity.class);
+        ActivityHelper.launch(this, GcashActivity.class);
     }
 
     /**
@@ -78,7 +80,7 @@ public class OthersActivity extends m {
      * @param view HelpLine Button.
      */
     public void startHelpLineActivity(View view) {
-        c.a.a.a.a_2.a(this, HelpLineActivity.class);
+        ActivityHelper.launch(this, HelpLineActivity.class);
     }
 
     /**
@@ -87,7 +89,7 @@ public class OthersActivity extends m {
      * @param view Authorized Accounts Button.
      */
     public void startDalledexAuthorizedAccounts(View view) {
-        c.a.a.a.a_2.a(this, DalledexAuthorizedAccounts.class);
+        ActivityHelper.launch(this, DalledexAuthorizedAccounts.class);
     }
 
     /**
@@ -97,7 +99,7 @@ public class OthersActivity extends m {
      */
     public void startGatewayActivity(View view) {
         // Opens gateway setup again so the saved number can be changed after the first run.
-        c.a.a.a.a_2.a(this, GatewayActivity.class);
+        ActivityHelper.launch(this, GatewayActivity.class);
     }
 
     /**

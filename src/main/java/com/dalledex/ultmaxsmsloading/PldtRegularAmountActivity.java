@@ -7,12 +7,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+
+import common.shared.app.util.ActivityHelper;
 
 /**
  * PLDT amount screen; every preset button sends its amount with the PLDT command prefix.
  */
-public class PldtRegularAmountActivity extends m {
+public class PldtRegularAmountActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,7 +39,7 @@ public class PldtRegularAmountActivity extends m {
      */
     public void setProductCode(View view) {
         String productCode = ((Button) view).getContentDescription().toString();
-        Intent customerIntent = c.a.a.a.a_2.a((Context) this, CustomerActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
+        Intent customerIntent = ActivityHelper.intentWithExtra((Context) this, CustomerActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
         // The PLDT prefix tells CustomerActivity which command this amount belongs to.
         customerIntent.putExtra("com.dalledex.ultmaxsmsloading.COMMAND_PREFIX", "PLDT");
         startActivity(customerIntent);

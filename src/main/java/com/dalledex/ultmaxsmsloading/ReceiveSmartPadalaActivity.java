@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.a.a.l;
-import b.a.a.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Receiving screen; the amount, preset or typed, goes to SmartPadalaReferenceActivity rather than
  * CustomerActivity.
  */
-public class ReceiveSmartPadalaActivity extends m {
+public class ReceiveSmartPadalaActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,18 +61,17 @@ public class ReceiveSmartPadalaActivity extends m {
             // Messages are stored as "title|body"; index 0 is the title and index 1 is the body.
             String[] message = errorMessage.split("\\|");
 
-            l.a_2 builder = new l.a_2(ReceiveSmartPadalaActivity.this);
-            builder.a.h = message[1];
-            builder.a.f = message[0];
-            builder.a.l = "OK";
-            builder.a.n = new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(ReceiveSmartPadalaActivity.this);
+            builder.setMessage(message[1]);
+            builder.setTitle(message[0]);
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
                 }
-            };
-            builder.a().show();
+            });
+            builder.create().show();
         }
         else {
             Intent padalaReferenceActivityIntent = new Intent(ReceiveSmartPadalaActivity.this, SmartPadalaReferenceActivity.class);

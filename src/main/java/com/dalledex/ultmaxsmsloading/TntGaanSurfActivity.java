@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class TntGaanSurfActivity extends m {
+public class TntGaanSurfActivity extends AppCompatActivity {
 
     /**
      * The button's content description is the product code handed to CustomerActivity; every

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class TntGigaSurfActivity extends m {
+public class TntGigaSurfActivity extends AppCompatActivity {
 
     /**
      * The button's content description is the product code handed to CustomerActivity; every

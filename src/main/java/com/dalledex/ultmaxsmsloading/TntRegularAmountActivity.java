@@ -8,12 +8,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.a.a.l;
-import b.a.a.m;
-
-public class TntRegularAmountActivity extends m {
+public class TntRegularAmountActivity extends AppCompatActivity {
 
     /**
      * Validates the typed amount before passing it on as the product code; accepted values run
@@ -33,18 +31,16 @@ public class TntRegularAmountActivity extends m {
         if (message.length() != 0) {
             // message holds "title|text"
             String[] messages = message.split("\\|");
-            l.a_2 dialog = new l.a_2(this);
-            AlertController.a_2 params = dialog.a;
-            params.h = messages[1];
-            params.f = messages[0];
-            params.l = "OK";
-            params.n = new DialogInterface.OnClickListener() {
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+            dialog.setMessage(messages[1]);
+            dialog.setTitle(messages[0]);
+            dialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                 }
-            };
-            dialog.a().show();
+            });
+            dialog.create().show();
             return;
         }
         Intent intent = new Intent(this, CustomerActivity.class);

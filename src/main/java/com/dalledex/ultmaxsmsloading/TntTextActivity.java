@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class TntTextActivity extends m {
+public class TntTextActivity extends AppCompatActivity {
 
     /**
      * The button's content description is the product code passed on; each ImageButton wired here

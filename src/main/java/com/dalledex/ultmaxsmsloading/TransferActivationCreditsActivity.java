@@ -9,12 +9,12 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import b.a.a.l;
-import b.a.a.m;
-
-public class TransferActivationCreditsActivity extends m {
+public class TransferActivationCreditsActivity extends AppCompatActivity {
     public EditText phoneNumber;
     public EditText quantity;
 
@@ -44,18 +44,16 @@ public class TransferActivationCreditsActivity extends m {
         if (message.length() != 0) {
             // message holds "title|text"
             String[] messages = message.split("\\|");
-            l.a_2 dialog = new l.a_2(this);
-            AlertController.a_2 params = dialog.a;
-            params.h = messages[1];
-            params.f = messages[0];
-            params.l = "OK";
-            params.n = new DialogInterface.OnClickListener() {
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+            dialog.setMessage(messages[1]);
+            dialog.setTitle(messages[0]);
+            dialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                 }
-            };
-            dialog.a().show();
+            });
+            dialog.create().show();
             return;
         }
         String command = String.format("SENDAC %s/%s", new Object[]{cmdPhoneNumber, cmdQuantity});
@@ -68,8 +66,8 @@ public class TransferActivationCreditsActivity extends m {
     public void searchContacts(View v) {
         // The permission request is asynchronous, so the picker opens straight away whether or not
         // access has been granted yet.
-        if (b.g.b.a_2.a(this, "android.permission.READ_CONTACTS") != 0) {
-            b.g.a.b_2.a(this, new String[]{"android.permission.READ_CONTACTS"}, 1);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_CONTACTS"}, 1);
         }
         startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 1);
     }
