@@ -213,9 +213,7 @@ public class CommandsTest {
     private static void checksInOrder(Activity screen, Object... titleFieldText) {
         for (int i = 0; i < titleFieldText.length; i += 3) {
             Screens.tap(screen, "Send");
-            assertEquals(titleFieldText[i], Screens.dialogTitle());
-            assertNull(titleFieldText[i].toString(), shadowOf(screen).getNextStartedActivity());
-            ShadowDialog.getLatestDialog().dismiss();
+            assertEquals(titleFieldText[i], Screens.refusal(screen));
             Screens.type(screen, (Integer) titleFieldText[i + 1], (String) titleFieldText[i + 2]);
         }
         Screens.sms(Screens.tap(screen, "Send"));

@@ -2,7 +2,6 @@ package com.dalledex.ultmaxsmsloading;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -10,7 +9,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job: sell load through CustomerActivity (promos, amounts, bills, TFR, LW, LWTFR, SPTFR). */
 @RunWith(RobolectricTestRunner.class)
@@ -137,12 +135,9 @@ public class LoadTest {
     }
 
     private static String outcome(Activity screen) {
-        String title = Screens.dialogTitle();
-        if (title == null) {
+        if (Screens.dialogTitle() == null) {
             return screen instanceof CustomerActivity ? Screens.sms(screen) : null;
         }
-        assertNull(shadowOf(screen).peekNextStartedActivity());
-        ShadowDialog.getLatestDialog().dismiss();
-        return title;
+        return Screens.refusal(screen);
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -52,7 +51,7 @@ public class NavigationTest {
                 continue;
             }
             Activity screen = open(intent);
-            for (View control : controls(screen.getWindow().getDecorView(), new ArrayList<>())) {
+            for (View control : controls(screen.getWindow().getDecorView())) {
                 control.performClick();
                 for (Intent started; (started = shadowOf(screen).getNextStartedActivity()) != null; ) {
                     if (started.getComponent() != null) {
@@ -80,17 +79,15 @@ public class NavigationTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static List<View> controls(View view, List<View> found) {
-        if (view.hasOnClickListeners() && !(view instanceof TextView
-                && "Website".contentEquals(((TextView) view).getText()))) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                controls(((ViewGroup) view).getChildAt(i), found);
+    private static List<View> controls(View root) {
+        List<View> controls = new ArrayList<>();
+        for (View view : Screens.views(root, new ArrayList<>())) {
+            if (view.hasOnClickListeners() && !(view instanceof TextView
+                    && "Website".contentEquals(((TextView) view).getText()))) {
+                controls.add(view);
             }
         }
-        return found;
+        return controls;
     }
 
     private Set<String> manifestScreens() throws PackageManager.NameNotFoundException {

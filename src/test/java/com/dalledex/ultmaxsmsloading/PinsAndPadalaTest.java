@@ -1,8 +1,6 @@
 package com.dalledex.ultmaxsmsloading;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -46,13 +44,11 @@ public class PinsAndPadalaTest {
         for (String bad : new String[] {"0917123456", "08171234567"}) {
             Screens.type(recipient, R.id.editTextCustomerNumber, bad);
             Screens.tap(recipient, "Send");
-            assertEquals(bad, "Invalid Customer Number", Screens.dialogTitle());
-            assertNull(shadowOf(recipient).getNextStartedActivity());
+            assertEquals(bad, "Invalid Customer Number", Screens.refusal(recipient));
         }
         Screens.type(recipient, R.id.editTextCustomerNumber, NUMBER);
         Screens.tap(recipient, "Send");
-        assertEquals("Quantity Required", Screens.dialogTitle());
-        assertNull(shadowOf(recipient).getNextStartedActivity());
+        assertEquals("Quantity Required", Screens.refusal(recipient));
     }
 
     @Test
@@ -84,8 +80,7 @@ public class PinsAndPadalaTest {
         for (int length : new int[] {13, 15, 17}) {
             Screens.type(account, R.id.editTextCustomerNumber, digits(length));
             Screens.tap(account, "Send");
-            assertEquals("length " + length, "Invalid Account Number", Screens.dialogTitle());
-            assertNull(shadowOf(account).getNextStartedActivity());
+            assertEquals("length " + length, "Invalid Account Number", Screens.refusal(account));
         }
         Screens.type(account, R.id.editTextCustomerNumber, digits(14));
         Screens.next(Screens.tap(account, "Send"), CustomerActivity.class);
@@ -98,8 +93,7 @@ public class PinsAndPadalaTest {
         for (int length : new int[] {11, 13}) {
             Screens.type(reference, R.id.editTextCustomerNumber, digits(length));
             Screens.tap(reference, "Send");
-            assertEquals("length " + length, "Invalid Reference Number", Screens.dialogTitle());
-            assertNull(shadowOf(reference).getNextStartedActivity());
+            assertEquals("length " + length, "Invalid Reference Number", Screens.refusal(reference));
         }
     }
 

@@ -2,6 +2,7 @@ package com.dalledex.ultmaxsmsloading;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,9 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Drives the screens as a person would: taps the views of their layouts by the words or product
@@ -72,18 +76,34 @@ final class Screens {
         return ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
     }
 
-    private static View find(View view, String label) {
-        if (view.isClickable() && (label.equals(String.valueOf(view.getContentDescription()))
-                || view instanceof TextView && label.equals(((TextView) view).getText().toString()))) {
-            return view;
-        }
+    /**
+     * The title of the dialog that the last tap on {@code screen} showed instead of starting
+     * anything; the dialog is closed, so the next check sees only a new one.
+     */
+    static String refusal(Activity screen) {
+        String title = dialogTitle();
+        assertNotNull("no dialog on " + screen.getLocalClassName(), title);
+        assertNull(title, shadowOf(screen).peekNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
+        return title;
+    }
+
+    /** The view and all views under it, in layout order. */
+    static List<View> views(View view, List<View> found) {
+        found.add(view);
         if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    private static View find(View root, String label) {
+        for (View view : views(root, new ArrayList<>())) {
+            if (view.isClickable() && (label.equals(String.valueOf(view.getContentDescription()))
+                    || view instanceof TextView && label.equals(((TextView) view).getText().toString()))) {
+                return view;
             }
         }
         return null;
