@@ -138,8 +138,8 @@ public class BankClaimActivity
             // Retrieve the SMS gateway phone number from persistent storage so that the
             // message can be properly addressed.
             SharedPreferences prefs = getSharedPreferences("SMS_GATEWAY", Context.MODE_PRIVATE);
-            // If no gateway has been saved, this is null and the URI becomes "sms:null".
-            String gatewayPhoneNumber = prefs.getString("dalledex_gateway", null);
+            // If no gateway has been saved, this is empty, so the SMS app opens with no recipient.
+            String gatewayPhoneNumber = prefs.getString("dalledex_gateway", "");
             // Fields are joined by "/" with a single space between date and time, e.g. "BANK
             // 500/BDO/Makati/ABC123/01-02-2024 13:45/09171234567/Juan"; a "/" typed into any field
             // would shift the fields that follow.
@@ -169,10 +169,10 @@ public class BankClaimActivity
             switch (requestCode) {
                 case 1:
                     // The picked contact URI ends with the phone row ID, which is used to look up
-                    // that row's number.
+                    // that row's number. The picked URI itself is queried, since the picker grants
+                    // read access to it even without READ_CONTACTS.
                     uriPath = data.getData().getLastPathSegment();
-                    Cursor c = getContentResolver().query(ContactsContract.CommonDataKinds.
-                                    Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.
+                    Cursor c = getContentResolver().query(data.getData(), null, ContactsContract.CommonDataKinds.
                                     Phone._ID + "=?", new String[]{uriPath},
                             null);
 
@@ -188,6 +188,7 @@ public class BankClaimActivity
                             targetPhoneInput.setText(phoneNumber);
                         }
                     }
+                    c.close();
                     break;
             }
         }

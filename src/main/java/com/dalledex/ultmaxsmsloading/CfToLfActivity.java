@@ -49,7 +49,7 @@ public class CfToLfActivity
         }
         else {
             SharedPreferences prefs = getSharedPreferences("SMS_GATEWAY", Context.MODE_PRIVATE);
-            String gatewayPhoneNumber = prefs.getString("dalledex_gateway", null);
+            String gatewayPhoneNumber = prefs.getString("dalledex_gateway", "");
             // For example, an amount of 100 produces the body "CONVERTLF 100".
             String cfToLfSmsCommand = "CONVERTLF " + amount;
 

@@ -51,7 +51,7 @@ public class CfToSpActivity
         }
         else {
             SharedPreferences prefs = getSharedPreferences("SMS_GATEWAY", Context.MODE_PRIVATE);
-            String gatewayPhoneNumber = prefs.getString("dalledex_gateway", null);
+            String gatewayPhoneNumber = prefs.getString("dalledex_gateway", "");
             String cfToSpSmsCommand = "CONVERTSP " + amount;
 
             Intent smsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"

@@ -87,7 +87,7 @@ public class CustomerActivity
             // Retrieve the SMS gateway phone number from persistent storage so that the
             // message can be properly addressed.
             SharedPreferences prefs = getSharedPreferences("SMS_GATEWAY", Context.MODE_PRIVATE);
-            String gatewayPhoneNumber = prefs.getString("dalledex_gateway", null);
+            String gatewayPhoneNumber = prefs.getString("dalledex_gateway", "");
 
             // An optional "REP " comes first, then the prefix and a space when the prefix is not
             // empty.
@@ -126,8 +126,9 @@ public class CustomerActivity
             switch (requestCode) {
                 case 1:
                     uriPath = data.getData().getLastPathSegment();
-                    Cursor c = getContentResolver().query(ContactsContract.CommonDataKinds.
-                                    Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.
+                    // The picked URI itself is queried, since the picker grants read access to it
+                    // even without READ_CONTACTS.
+                    Cursor c = getContentResolver().query(data.getData(), null, ContactsContract.CommonDataKinds.
                                     Phone._ID + "=?", new String[]{uriPath},
                             null);
 
@@ -147,6 +148,7 @@ public class CustomerActivity
                             customerNumberInput.setText(phoneNumber);
                         }
                     }
+                    c.close();
                     break;
             }
         }

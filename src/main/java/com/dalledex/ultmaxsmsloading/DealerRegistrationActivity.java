@@ -40,9 +40,10 @@ public class DealerRegistrationActivity extends AppCompatActivity {
             Uri uri = intent.getData();
             String id = uri.getLastPathSegment();
             // The picked URI's last path segment is used as the phone row's _ID, so the query is
-            // expected to match one row at most.
+            // expected to match one row at most. The picked URI itself is queried, since the
+            // picker grants read access to it even without READ_CONTACTS.
             Cursor cursor = getContentResolver().query(
-                    ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                    uri,
                     null,
                     ContactsContract.CommonDataKinds.Phone._ID + "=?",
                     new String[]{ id },
@@ -60,6 +61,7 @@ public class DealerRegistrationActivity extends AppCompatActivity {
 
                 this.phoneNumber.setText(number);
             }
+            cursor.close();
         }
     }
 
@@ -88,9 +90,7 @@ public class DealerRegistrationActivity extends AppCompatActivity {
         String memberName = this.memberName.getText().toString().trim();
         String username = this.username.getText().toString().trim();
         String area = this.area.getText().toString().trim();
-        // The sponsor value is not trimmed, unlike the other fields, so whitespace-only input
-        // passes the empty check.
-        String sponsor = this.sponsor.getText().toString();
+        String sponsor = this.sponsor.getText().toString().trim();
         String placement = this.placement.getText().toString().trim();
         String activationCode = this.activationCode.getText().toString().trim();
         boolean isPositionA = this.positionA.isChecked();
@@ -130,8 +130,8 @@ public class DealerRegistrationActivity extends AppCompatActivity {
             }).show();
         } else {
             SharedPreferences gatewayPreferences = this.getSharedPreferences("SMS_GATEWAY", MODE_PRIVATE);
-            // If no gateway was ever chosen this is null, and the URI becomes "sms:null".
-            String gateway = gatewayPreferences.getString("dalledex_gateway", null);
+            // If no gateway was ever chosen this is empty, so the SMS app opens with no recipient.
+            String gateway = gatewayPreferences.getString("dalledex_gateway", "");
             // Fields are joined with "/", so a value that itself contains "/" shifts every later
             // field in the command. The position is sent as "A" when its radio button is checked
             // and "B" otherwise.

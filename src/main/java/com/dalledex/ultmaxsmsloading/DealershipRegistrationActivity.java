@@ -47,8 +47,7 @@ public class DealershipRegistrationActivity extends AppCompatActivity {
         String memberName = this.memberName.getText().toString().trim();
         String username = this.username.getText().toString().trim();
         String area = this.area.getText().toString().trim();
-        // Not trimmed, so spaces alone count as a sponsor.
-        String sponsor = this.sponsor.getText().toString();
+        String sponsor = this.sponsor.getText().toString().trim();
         String placement = this.placement.getText().toString().trim();
         String activationCode = this.activationCode.getText().toString().trim();
         boolean isPositionA = this.positionA.isChecked();
@@ -81,9 +80,9 @@ public class DealershipRegistrationActivity extends AppCompatActivity {
             }).show();
         } else {
             SharedPreferences gatewayPreferences = this.getSharedPreferences("SMS_GATEWAY", MODE_PRIVATE);
-            // This is null until a gateway is picked in GatewayActivity, which makes the SMS
-            // address "sms:null".
-            String gateway = gatewayPreferences.getString("dalledex_gateway", null);
+            // This is empty until a gateway is picked in GatewayActivity, so the SMS app then
+            // opens with no recipient.
+            String gateway = gatewayPreferences.getString("dalledex_gateway", "");
             // The order is code, name, username, sponsor, placement, position, area. The receiver
             // splits on "/", so values must not contain one.
             String dealershipRegistrationCommand = String.format(

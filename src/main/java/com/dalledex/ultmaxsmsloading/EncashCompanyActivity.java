@@ -66,7 +66,7 @@ public class EncashCompanyActivity extends AppCompatActivity {
             }).show();
         } else {
             SharedPreferences gatewayPreferences = this.getSharedPreferences("SMS_GATEWAY", MODE_PRIVATE);
-            String gateway = gatewayPreferences.getString("dalledex_gateway", null);
+            String gateway = gatewayPreferences.getString("dalledex_gateway", "");
             // Fields are separated by "/", so a bank or account name that contains "/" breaks the
             // field positions.
             String encashCommand = String.format(

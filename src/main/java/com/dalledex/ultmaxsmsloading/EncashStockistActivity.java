@@ -35,8 +35,10 @@ public class EncashStockistActivity extends AppCompatActivity {
             String id = uri.getLastPathSegment();
             ContentResolver cr = getContentResolver();
 
+            // The picked URI itself is queried, since the picker grants read access to it even
+            // without READ_CONTACTS.
             Cursor cursor = cr.query(
-                    ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                    uri,
                     null,
                     ContactsContract.CommonDataKinds.Phone._ID + "=?",
                     new String[]{ id },
@@ -53,6 +55,7 @@ public class EncashStockistActivity extends AppCompatActivity {
 
                 this.stockistNumber.setText(number);
             }
+            cursor.close();
         }
     }
 
@@ -90,7 +93,7 @@ public class EncashStockistActivity extends AppCompatActivity {
             }).show();
         } else {
             SharedPreferences gatewayPreferences = this.getSharedPreferences("SMS_GATEWAY", MODE_PRIVATE);
-            String gateway = gatewayPreferences.getString("dalledex_gateway", null);
+            String gateway = gatewayPreferences.getString("dalledex_gateway", "");
             // This one is separated by spaces, not "/". The number comes before the amount, e.g.
             // "CLAIM 09171234567 500".
             String encashCommand = String.format(

@@ -53,8 +53,8 @@ public class GcashActivity extends AppCompatActivity {
             }).show();
         } else {
             SharedPreferences gatewayPreferences = this.getSharedPreferences("SMS_GATEWAY", MODE_PRIVATE);
-            // This is null when no gateway has been chosen, which gives the address "sms:null".
-            String gateway = gatewayPreferences.getString("dalledex_gateway", null);
+            // This is empty when no gateway has been chosen, so the SMS app opens with no recipient.
+            String gateway = gatewayPreferences.getString("dalledex_gateway", "");
             // Values are separated by spaces, so the receiver parses them by position, e.g.
             // "CREDIT 500 1234567890". A space inside either value shifts that parse.
             String gcashSmsCommand = String.format("CREDIT %s %s", amount, referenceNumber);

@@ -11,6 +11,8 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import common.shared.app.util.ActivityHelper;
+
 /**
  * Regular amount screen: preset buttons or a typed custom amount, either one sent to
  * CustomerActivity as the product code.
@@ -45,12 +47,12 @@ public class GlobeRegularAmountActivity extends AppCompatActivity {
         // Error alert message.
         String errorMessage = "";
 
-        // An empty field is checked first, because parsing an empty string would throw.
+        // An empty field is checked first, so it gets its own message.
         if (customAmount.length() == 0) {
             errorMessage = "Amount Required|Please enter a valid amount.";
         }
-        else if (Integer.parseInt(customAmount) < 10 || Integer.parseInt(customAmount) > 150) {
-            errorMessage = "Invalid Amount|Please enter an amount that is between 11 and 150.";
+        else if (ActivityHelper.amountOf(customAmount) < 10 || ActivityHelper.amountOf(customAmount) > 150) {
+            errorMessage = "Invalid Amount|Please enter an amount that is between 10 and 150.";
         }
 
         if (errorMessage.length() != 0) {

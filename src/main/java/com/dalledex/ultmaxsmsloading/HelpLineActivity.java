@@ -56,8 +56,8 @@ public class HelpLineActivity extends AppCompatActivity {
             // Retrieve SMS Gateway.
             SharedPreferences smsGateway = getSharedPreferences("SMS_GATEWAY", Context.MODE_PRIVATE);
             // The gateway is read from the SMS_GATEWAY preferences; if it was never saved this is
-            // null and the address becomes "sms:null".
-            String dalledexGateway = smsGateway.getString("dalledex_gateway", null);
+            // empty, so the SMS app opens with no recipient.
+            String dalledexGateway = smsGateway.getString("dalledex_gateway", "");
 
             // Example: the concern "no load" gives the body "HELP no load".
             formattedSmsCommand = String.format("HELP %s", message);

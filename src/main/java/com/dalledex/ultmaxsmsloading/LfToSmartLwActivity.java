@@ -64,8 +64,8 @@ public class LfToSmartLwActivity extends AppCompatActivity {
         else {
               // Retrieve SMS Gateway.
             SharedPreferences smsGateway = getSharedPreferences("SMS_GATEWAY", Context.MODE_PRIVATE);
-            // If no gateway was ever saved this is null and the address becomes "sms:null".
-            String dalledexGateway = smsGateway.getString("dalledex_gateway", null);
+            // If no gateway was ever saved this is empty, so the SMS app opens with no recipient.
+            String dalledexGateway = smsGateway.getString("dalledex_gateway", "");
 
             // Joins the prefix and the amount, for example "CONVERTLW 500".
             formattedSmsCommand = ActivityHelper.concat("CONVERTLW ", amount);

@@ -11,6 +11,8 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import common.shared.app.util.ActivityHelper;
+
 /**
  * This will be the Load Fund screen.
  * This class contains the following methods:
@@ -44,8 +46,8 @@ public class LoadFundActivity extends AppCompatActivity {
         }
         else {
             // The amount must be at least 1. Input that is not a whole number, or exceeds the int
-            // range, throws instead of showing an alert.
-            if (Integer.parseInt(customAmount) < 1) {
+            // range, is invalid too.
+            if (ActivityHelper.amountOf(customAmount) < 1) {
                 errorMessage = "Invalid Amount|Please enter a valid amount.";
             }
         }

@@ -38,8 +38,8 @@ public class OthersActivity extends AppCompatActivity {
     public void checkLoadFundBalance(View view) {
         // Retrieve SMS Gateway.
         SharedPreferences smsGateway = getSharedPreferences("SMS_GATEWAY", Context.MODE_PRIVATE);
-        // If no gateway was ever saved this is null and the address becomes "sms:null".
-        String dalledexGateway = smsGateway.getString("dalledex_gateway", null);
+        // If no gateway was ever saved this is empty, so the SMS app opens with no recipient.
+        String dalledexGateway = smsGateway.getString("dalledex_gateway", "");
 
         Intent checkBalanceIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:" + dalledexGateway));
         // Prefills the fixed balance command "BAL"; the user still sends it by hand.

@@ -11,6 +11,8 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import common.shared.app.util.ActivityHelper;
+
 /**
  * Receiving screen; the amount, preset or typed, goes to SmartPadalaReferenceActivity rather than
  * CustomerActivity.
@@ -51,8 +53,8 @@ public class ReceiveSmartPadalaActivity extends AppCompatActivity {
         }
         else {
             // The amount must be at least 1. Input that is not a whole number, or exceeds the int
-            // range, throws instead of showing an alert.
-            if (Integer.parseInt(customAmount) < 1) {
+            // range, is invalid too.
+            if (ActivityHelper.amountOf(customAmount) < 1) {
                 errorMessage = "Invalid Amount|Please enter a valid amount.";
             }
         }

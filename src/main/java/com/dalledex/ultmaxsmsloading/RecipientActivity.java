@@ -90,8 +90,9 @@ public class RecipientActivity extends AppCompatActivity
             // a contact ID.
             String contactId = contactUri.getLastPathSegment();
 
-            // Perform search. Results must contain a single entry.
-            Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+            // Perform search. Results must contain a single entry. The picked URI itself is
+            // queried, since the picker grants read access to it even without READ_CONTACTS.
+            Cursor cursor = getContentResolver().query(contactUri,
                     null, ContactsContract.CommonDataKinds.Phone._ID + "=?",
                     new String[] { contactId }, null);
 
@@ -117,6 +118,7 @@ public class RecipientActivity extends AppCompatActivity
 
                 customerNumberField.setText(correctedPhoneNumber);
             }
+            cursor.close();
         }
     }
     //endregion
@@ -154,9 +156,9 @@ public class RecipientActivity extends AppCompatActivity
             // Proceed
             // Retrieve gateway number
             SharedPreferences smsGateway = getSharedPreferences("SMS_GATEWAY", MODE_PRIVATE);
-            // Stays null when no gateway has been saved, and the SMS URI then names "null" as its
+            // Stays empty when no gateway has been saved, and the SMS app then opens with no
             // recipient.
-            String gatewayNumber = smsGateway.getString("dalledex_gateway", null);
+            String gatewayNumber = smsGateway.getString("dalledex_gateway", "");
 
             // Example: BC 09xxyyymmmm CODE QTY
             // BC = commandPrefix

@@ -67,8 +67,9 @@ public class RetailerRegistrationActivity extends AppCompatActivity
             // This is a Phone._ID, because the picker lists phone rows.
             String contactId = contactUri.getLastPathSegment();
 
-            // Perform search. Results must contain a single entry.
-            Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+            // Perform search. Results must contain a single entry. The picked URI itself is
+            // queried, since the picker grants read access to it even without READ_CONTACTS.
+            Cursor cursor = getContentResolver().query(contactUri,
                     null, ContactsContract.CommonDataKinds.Phone._ID + "=?",
                     new String[] { contactId }, null);
 
@@ -84,6 +85,7 @@ public class RetailerRegistrationActivity extends AppCompatActivity
                 // form fails the "09" check.
                 phoneNumberField.setText(rawPhoneNumber.replace(" ", ""));
             }
+            cursor.close();
         }
     }
     //endregion
@@ -126,8 +128,8 @@ public class RetailerRegistrationActivity extends AppCompatActivity
         {
             // Retrieve gateway number
             SharedPreferences smsGateway = getSharedPreferences("SMS_GATEWAY", MODE_PRIVATE);
-            // Stays null if no gateway was saved.
-            String gatewayNumber = smsGateway.getString("dalledex_gateway", null);
+            // Stays empty if no gateway was saved.
+            String gatewayNumber = smsGateway.getString("dalledex_gateway", "");
 
             // Build command string
             // Example: RET {number}/{name}/{username}/{area}

@@ -10,6 +10,8 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import common.shared.app.util.ActivityHelper;
+
 /**
  * Activity for Smart LW sell load product selection and amount specification.
  */
@@ -58,13 +60,13 @@ public class SellSmartLwActivity extends AppCompatActivity
         // Get field text
         EditText customAmountField = findViewById(R.id.editTextRCustomAmount);
         // The field can only be empty or hold digits if its input type is numeric; any other text
-        // makes parseInt below throw.
+        // reads as 0 below.
         String customAmount = customAmountField.getText().toString();
 
-        // The empty check comes first, so parseInt never sees "". A value of "0" is rejected, and
-        // a value over Integer.MAX_VALUE throws.
+        // The empty check comes first, so "" gets its own message. A value of "0" is rejected, and
+        // so is a value over Integer.MAX_VALUE.
         String errorStatus = (customAmount.length() == 0) ? "Amount Required|Please enter a valid amount." :
-                                                            (Integer.parseInt(customAmount) < 1) ?
+                                                            (ActivityHelper.amountOf(customAmount) < 1) ?
                                                                 "Invalid Amount|Please enter a valid amount." :
                                                                 "";
 

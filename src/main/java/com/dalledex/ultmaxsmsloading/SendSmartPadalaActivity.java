@@ -10,6 +10,8 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import common.shared.app.util.ActivityHelper;
+
 /**
  * Activity for Smart Padala send load product selection and amount specification.
  */
@@ -56,13 +58,13 @@ public class SendSmartPadalaActivity extends AppCompatActivity
     {
         // Get field text
         EditText customAmountField = findViewById(R.id.editTextRCustomAmount);
-        // Non-numeric text makes parseInt below throw NumberFormatException.
+        // Non-numeric or out-of-range text reads as 0 below, so it counts as invalid.
         String customAmount = customAmountField.getText().toString();
 
-        // Order matters: an empty string would make parseInt throw. "0" and negative values count
+        // Order matters: an empty string gets its own message. "0" and negative values count
         // as invalid.
         String errorStatus = (customAmount.length() == 0) ? "Amount Required|Please enter a valid amount." :
-                (Integer.parseInt(customAmount) < 1) ?
+                (ActivityHelper.amountOf(customAmount) < 1) ?
                         "Invalid Amount|Please enter a valid amount." :
                         "";
 

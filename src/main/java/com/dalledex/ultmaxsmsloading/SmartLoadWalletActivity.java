@@ -64,8 +64,8 @@ public class SmartLoadWalletActivity extends AppCompatActivity
     {
         // Retrieve gateway number
         SharedPreferences smsGateway = getSharedPreferences("SMS_GATEWAY", MODE_PRIVATE);
-        // Stays null when no gateway is saved, and the URI then targets "null".
-        String gatewayNumber = smsGateway.getString("dalledex_gateway", null);
+        // Stays empty when no gateway is saved, and the SMS app then opens with no recipient.
+        String gatewayNumber = smsGateway.getString("dalledex_gateway", "");
         // A fixed command with no arguments.
         String smsBody = "BALW";
 

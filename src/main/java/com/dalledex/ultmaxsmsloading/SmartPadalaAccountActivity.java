@@ -67,8 +67,9 @@ public class SmartPadalaAccountActivity extends AppCompatActivity
             // This is a Phone._ID, because the picker lists phone rows.
             String contactId = contactUri.getLastPathSegment();
 
-            // Perform search. Results must contain a single entry.
-            Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+            // Perform search. Results must contain a single entry. The picked URI itself is
+            // queried, since the picker grants read access to it even without READ_CONTACTS.
+            Cursor cursor = getContentResolver().query(contactUri,
                     null, ContactsContract.CommonDataKinds.Phone._ID + "=?",
                     new String[] { contactId }, null);
 
@@ -94,6 +95,7 @@ public class SmartPadalaAccountActivity extends AppCompatActivity
                 // number rather than a phone number.
                 customerNumberField.setText(correctedPhoneNumber);
             }
+            cursor.close();
         }
     }
     //endregion

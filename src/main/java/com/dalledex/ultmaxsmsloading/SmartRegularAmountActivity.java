@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import common.callback.alert.SmartAmountDialogListener;
+import common.shared.app.util.ActivityHelper;
 
 /**
  * Offers fixed amounts as buttons plus a typed custom amount; either becomes the PRODUCT_CODE sent
@@ -53,11 +54,11 @@ public class SmartRegularAmountActivity extends AppCompatActivity {
             // Status strings use "title|message"; they are split on the pipe below, so the text
             // must not contain another pipe.
             statusCode = "Amount Required|Please enter a valid amount.";
-        } else if (Integer.parseInt(customAmount) >= 10 && Integer.parseInt(customAmount) <= 150) {
+        } else if (ActivityHelper.amountOf(customAmount) >= 10 && ActivityHelper.amountOf(customAmount) <= 150) {
             // An empty status means the input passed.
             statusCode = "";
         } else {
-            statusCode = "Invalid Amount|Please enter an amount that is between 11 and 150.";
+            statusCode = "Invalid Amount|Please enter an amount that is between 10 and 150.";
         }
 
         if(statusCode.length() != 0) {

@@ -61,9 +61,9 @@ public class SpToLfActivity extends AppCompatActivity {
             String loadingCenterNumber;
 
             // The gateway number is read from the private SMS_GATEWAY preferences under the key
-            // dalledex_gateway, with null as the default.
+            // dalledex_gateway, with an empty default that leaves the recipient blank.
             SharedPreferences smsGateway = getSharedPreferences("SMS_GATEWAY", MODE_PRIVATE);
-            loadingCenterNumber = smsGateway.getString("dalledex_gateway", null);
+            loadingCenterNumber = smsGateway.getString("dalledex_gateway", "");
 
             String strCommand;
             // The trailing space separates the keyword from the amount, so "50" becomes "SPTOLF

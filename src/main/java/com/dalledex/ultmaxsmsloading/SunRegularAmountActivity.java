@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import common.callback.alert.SunAmountDialogListener;
+import common.shared.app.util.ActivityHelper;
 
 /**
  * Offers fixed amounts as buttons plus a typed custom amount, accepted from 5 to 150 inclusive.
@@ -52,7 +53,7 @@ public class SunRegularAmountActivity extends AppCompatActivity {
             // Status strings use "title|message"; they are split on the pipe below, so the text
             // must not contain another pipe.
             statusCode = "Amount Required|Please enter a valid amount.";
-        } else if (Integer.parseInt(customAmount) >= 5 && Integer.parseInt(customAmount) <= 150) {
+        } else if (ActivityHelper.amountOf(customAmount) >= 5 && ActivityHelper.amountOf(customAmount) <= 150) {
             // An empty status means the input passed.
             statusCode = "";
         } else {

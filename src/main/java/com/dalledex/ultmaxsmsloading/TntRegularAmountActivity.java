@@ -11,6 +11,8 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import common.shared.app.util.ActivityHelper;
+
 public class TntRegularAmountActivity extends AppCompatActivity {
 
     /**
@@ -23,9 +25,8 @@ public class TntRegularAmountActivity extends AppCompatActivity {
         if (amount.length() == 0) {
             message = "Amount Required|Please enter a valid amount.";
         } else {
-            // parseInt throws on non-digit text or a value beyond int range, so the field's input
-            // type must keep entry numeric.
-            message = Integer.parseInt(amount) < 5 ? "Invalid Amount|Please enter an amount that is between 5 and 150." : Integer.parseInt(amount) > 150 ? "Invalid Amount|Please enter an amount that is between 5 and 150." : "";
+            // Non-digit text or a value beyond int range reads as 0, below the range.
+            message = ActivityHelper.amountOf(amount) < 5 ? "Invalid Amount|Please enter an amount that is between 5 and 150." : ActivityHelper.amountOf(amount) > 150 ? "Invalid Amount|Please enter an amount that is between 5 and 150." : "";
         }
         // Titles and texts are split on the first bar, so neither part may contain one.
         if (message.length() != 0) {

@@ -57,8 +57,8 @@ public class TransferActivationCreditsActivity extends AppCompatActivity {
             return;
         }
         String command = String.format("SENDAC %s/%s", new Object[]{cmdPhoneNumber, cmdQuantity});
-        // If no gateway was saved under "dalledex_gateway", the recipient becomes the text "null".
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("sms:" + getSharedPreferences("SMS_GATEWAY", 0).getString("dalledex_gateway", null)));
+        // If no gateway was saved under "dalledex_gateway", the recipient is left empty.
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("sms:" + getSharedPreferences("SMS_GATEWAY", 0).getString("dalledex_gateway", "")));
         intent.putExtra("sms_body", command);
         startActivity(intent);
     }
@@ -78,15 +78,17 @@ public class TransferActivationCreditsActivity extends AppCompatActivity {
         // searchContacts; cancelled picks are ignored.
         if (resultCode == -1 && requestCode == 1) {
             // The last path segment of the picked URI is the phone row id used to look up its
-            // number.
+            // number. The picked URI itself is queried, since the picker grants read access to it
+            // even without READ_CONTACTS.
             String id = data.getData().getLastPathSegment();
-            Cursor numberCursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "_id=?", new String[]{id}, null);
+            Cursor numberCursor = getContentResolver().query(data.getData(), null, "_id=?", new String[]{id}, null);
             int numberIndex = numberCursor.getColumnIndex("data1");
             // The field is filled only when exactly one row matches; spaces are stripped so the
             // number can pass the 11-character check.
             if (numberCursor.getCount() == 1 && numberCursor.moveToFirst()) {
                 this.phoneNumber.setText(numberCursor.getString(numberIndex).replace(" ", ""));
             }
+            numberCursor.close();
         }
     }
 

@@ -11,11 +11,13 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import common.shared.app.util.ActivityHelper;
+
 public class TransferVirtualSmartPadalaActivity extends AppCompatActivity {
 
     /**
-     * Any whole number of 1 or more is accepted, with no upper limit; non-numeric or out-of-range
-     * text makes parseInt throw.
+     * Any whole number of 1 or more that fits an int is accepted; non-numeric or out-of-range text
+     * is an invalid amount.
      */
     public void setCustomAmount(View view) {
         String message;
@@ -23,7 +25,7 @@ public class TransferVirtualSmartPadalaActivity extends AppCompatActivity {
         if (amount.length() == 0) {
             message = "Amount Required|Please enter a valid amount.";
         } else {
-            message = Integer.parseInt(amount) < 1 ? "Invalid Amount|Please enter a valid amount." : "";
+            message = ActivityHelper.amountOf(amount) < 1 ? "Invalid Amount|Please enter a valid amount." : "";
         }
         // Titles and texts are split on the first bar, so neither part may contain one.
         if (message.length() != 0) {

@@ -3,6 +3,7 @@ package com.dalledex.ultmaxsmsloading;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
@@ -15,16 +16,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import contacts.PhoneContactsProvider;
 
-/** Job: search contacts, where the picked phone row fills the number field. */
+/**
+ * Job: search contacts, where the picked phone row fills the number field. READ_CONTACTS stays
+ * denied, as when the user declines it: the picker's grant on the picked row is enough.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     private static final String NUMBER = "09171234567";
 
     @Before
     public void addContacts() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
         PhoneContactsProvider contacts =
                 Robolectric.setupContentProvider(PhoneContactsProvider.class, ContactsContract.AUTHORITY);
         contacts.addPhone(7, "+63 917 123 4567");
@@ -58,6 +64,18 @@ public class ContactsTest {
     }
 
     @Test
+    public void everyOtherContactSearchFillsItsNumberField() {
+        assertEquals(NUMBER, pick(Screens.open(BankClaimActivity.class), 8,
+                R.id.editTextBankTargetPhoneNumber));
+        assertEquals(NUMBER, pick(Screens.open(DealerRegistrationActivity.class), 8,
+                R.id.editTextPhoneNumber));
+        assertEquals(NUMBER, pick(Screens.open(EncashStockistActivity.class), 8,
+                R.id.editTextStockistNumber));
+        assertEquals(NUMBER, pick(Screens.open(TransferActivationCreditsActivity.class), 8,
+                R.id.editTextPhoneNumber));
+    }
+
+    @Test
     public void pickMatchingNoRowLeavesNumberAsTyped() {
         Activity promo = Screens.tap(Screens.open(SmartPrepaidGigaSurfActivity.class), "GIGA50");
         CustomerActivity customer = Screens.next(promo, CustomerActivity.class);
@@ -73,7 +91,7 @@ public class ContactsTest {
         assertEquals(Intent.ACTION_PICK, pickIntent.getAction());
         assertEquals(Phone.CONTENT_URI, pickIntent.getData());
         shadowOf(screen).receiveResult(pickIntent, Activity.RESULT_OK,
-                new Intent().setData(ContentUris.withAppendedId(Phone.CONTENT_URI, id)));
+                new Intent().setData(ContentUris.withAppendedId(ContactsContract.Data.CONTENT_URI, id)));
         return ((EditText) screen.findViewById(field)).getText().toString();
     }
 }

@@ -10,6 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 /** Job: sell load through CustomerActivity (promos, amounts, bills, TFR, LW, LWTFR, SPTFR). */
 @RunWith(RobolectricTestRunner.class)
 public class LoadTest {
@@ -109,6 +111,18 @@ public class LoadTest {
         assertEquals("TFR " + NUMBER + " 1", send(Screens.next(fund, CustomerActivity.class), NUMBER));
         assertNull(amount(fund, "1000000"));
         Screens.next(fund, CustomerActivity.class);
+    }
+
+    @Test
+    public void customAmountTooBigForAnIntIsInvalidOnEveryAmountScreen() {
+        for (Class<? extends Activity> screen : Arrays.asList(LoadFundActivity.class,
+                SmartRegularAmountActivity.class, SunRegularAmountActivity.class,
+                GlobeRegularAmountActivity.class, TmRegularAmountActivity.class,
+                TntRegularAmountActivity.class, SellSmartLwActivity.class,
+                TransferSmartLwActivity.class, TransferVirtualSmartPadalaActivity.class,
+                SendSmartPadalaActivity.class, ReceiveSmartPadalaActivity.class)) {
+            assertEquals(screen.getSimpleName(), "Invalid Amount", amount(Screens.open(screen), "99999999999"));
+        }
     }
 
     /** Opens the product screen, taps the code and goes on to CustomerActivity. */

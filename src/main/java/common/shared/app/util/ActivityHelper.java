@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Small shared helpers for opening screens and building SMS command text.
+ * Small shared helpers for opening screens, reading typed amounts and building SMS command text.
  */
 public final class ActivityHelper {
 
@@ -43,6 +43,21 @@ public final class ActivityHelper {
         Intent intent = new Intent(context, cls);
         intent.putExtra(key, value);
         return intent;
+    }
+
+    /**
+     * Read a typed amount as a whole number.
+     *
+     * @param text Text of an amount field.
+     * @return Its value, or 0 when it is not a whole number that fits an int, so that the amount
+     *         checks reject it like "0".
+     */
+    public static int amountOf(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
