@@ -1,7 +1,9 @@
 package com.dalledex.ultmaxsmsloading;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -56,9 +58,9 @@ public class TransferActivationCreditsActivity extends AppCompatActivity {
             dialog.create().show();
             return;
         }
-        String command = String.format("SENDAC %s/%s", new Object[]{cmdPhoneNumber, cmdQuantity});
+        String command = String.format("SENDAC %s/%s", cmdPhoneNumber, cmdQuantity);
         // If no gateway was saved under "dalledex_gateway", the recipient is left empty.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("sms:" + getSharedPreferences("SMS_GATEWAY", 0).getString("dalledex_gateway", "")));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:" + getSharedPreferences("SMS_GATEWAY", MODE_PRIVATE).getString("dalledex_gateway", "")));
         intent.putExtra("sms_body", command);
         startActivity(intent);
     }
@@ -66,23 +68,23 @@ public class TransferActivationCreditsActivity extends AppCompatActivity {
     public void searchContacts(View v) {
         // The permission request is asynchronous, so the picker opens straight away whether or not
         // access has been granted yet.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != 0) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_CONTACTS"}, 1);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 1);
         }
-        startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 1);
+        startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 1);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Result code -1 is RESULT_OK and request code 1 matches the picker started in
-        // searchContacts; cancelled picks are ignored.
-        if (resultCode == -1 && requestCode == 1) {
+        // Request code 1 matches the picker started in searchContacts; cancelled picks are
+        // ignored.
+        if (resultCode == RESULT_OK && requestCode == 1) {
             // The last path segment of the picked URI is the phone row id used to look up its
             // number. The picked URI itself is queried, since the picker grants read access to it
             // even without READ_CONTACTS.
             String id = data.getData().getLastPathSegment();
-            Cursor numberCursor = getContentResolver().query(data.getData(), null, "_id=?", new String[]{id}, null);
-            int numberIndex = numberCursor.getColumnIndex("data1");
+            Cursor numberCursor = getContentResolver().query(data.getData(), null, ContactsContract.CommonDataKinds.Phone._ID + "=?", new String[]{id}, null);
+            int numberIndex = numberCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
             // The field is filled only when exactly one row matches; spaces are stripped so the
             // number can pass the 11-character check.
             if (numberCursor.getCount() == 1 && numberCursor.moveToFirst()) {
@@ -102,6 +104,6 @@ public class TransferActivationCreditsActivity extends AppCompatActivity {
     }
 
     public void openCompanyWebsite(View view) {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.loadingcompany.example")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.loadingcompany.example")));
     }
 }

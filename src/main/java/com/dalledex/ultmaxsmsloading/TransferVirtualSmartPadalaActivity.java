@@ -69,6 +69,6 @@ public class TransferVirtualSmartPadalaActivity extends AppCompatActivity {
     }
 
     public void openCompanyWebsite(View view) {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.loadingcompany.example")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.loadingcompany.example")));
     }
 }
