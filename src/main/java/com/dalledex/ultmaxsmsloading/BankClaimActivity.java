@@ -50,7 +50,7 @@ public class BankClaimActivity
         setContentView(R.layout.activity_bank_claim);
 
         // Populate the Bank Names spinner with selectable items.
-        bankNameSpinner = (Spinner)findViewById(R.id.spinnerBankNames);
+        bankNameSpinner = findViewById(R.id.spinnerBankNames);
         // The selected string is copied verbatim into the SMS command, so the entries must match
         // the names the gateway expects.
         String[] bankNames = new String[]{ "BDO", "BPI", "PNB", "LBP" };
@@ -66,24 +66,24 @@ public class BankClaimActivity
         SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
 
         // Populate the Deposit Date button with the current date.
-        depositDateButton = (Button)findViewById(R.id.btnDepositDate);
+        depositDateButton = findViewById(R.id.btnDepositDate);
         depositDateButton.setText(dateFormat.format(now));
         // Force the text of the Deposit Date button to be underlined.
         depositDateButton.setPaintFlags(depositDateButton.getPaintFlags()
                 | Paint.UNDERLINE_TEXT_FLAG);
 
         // Populate the Deposit Time button with the current time.
-        depositTimeButton = (Button)findViewById(R.id.btnDepositTime);
+        depositTimeButton = findViewById(R.id.btnDepositTime);
         depositTimeButton.setText(timeFormat.format(now));
         // Force the text of the Deposit Time button to be underlined.
         depositTimeButton.setPaintFlags(depositTimeButton.getPaintFlags() |
                 Paint.UNDERLINE_TEXT_FLAG);
 
-        amountInput = (EditText)findViewById(R.id.editTextBankAmount);
-        branchInput = (EditText)findViewById(R.id.editTextBankBranch);
-        bankCodeInput = (EditText)findViewById(R.id.editTextBankCode);
-        targetPhoneInput = (EditText)findViewById(R.id.editTextBankTargetPhoneNumber);
-        depositorInput = (EditText)findViewById(R.id.editTextDepositor);
+        amountInput = findViewById(R.id.editTextBankAmount);
+        branchInput = findViewById(R.id.editTextBankBranch);
+        bankCodeInput = findViewById(R.id.editTextBankCode);
+        targetPhoneInput = findViewById(R.id.editTextBankTargetPhoneNumber);
+        depositorInput = findViewById(R.id.editTextDepositor);
     }
 
     /**

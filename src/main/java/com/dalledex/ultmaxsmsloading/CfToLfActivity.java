@@ -26,7 +26,7 @@ public class CfToLfActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cf_to_lf);
 
-        amountInput = (EditText)findViewById(R.id.editTextCfToLfAmount);
+        amountInput = findViewById(R.id.editTextCfToLfAmount);
     }
 
     public void createSmsCommand(View view) {

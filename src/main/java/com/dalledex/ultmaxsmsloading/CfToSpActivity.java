@@ -28,7 +28,7 @@ public class CfToSpActivity
 
         // Reuses the same view ID as the CfToLf screen, so the activity_cf_to_sp layout must
         // define that ID.
-        amountInput = (EditText)findViewById(R.id.editTextCfToLfAmount);
+        amountInput = findViewById(R.id.editTextCfToLfAmount);
     }
 
     public void createSmsCommand(View view) {

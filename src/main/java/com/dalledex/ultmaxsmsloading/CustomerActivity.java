@@ -38,8 +38,8 @@ public class CustomerActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_customer);
 
-        customerNumberInput = (EditText)findViewById(R.id.editTextCustomerNumber);
-        repCheckBox = (CheckBox)findViewById(R.id.checkBoxREP);
+        customerNumberInput = findViewById(R.id.editTextCustomerNumber);
+        repCheckBox = findViewById(R.id.checkBoxREP);
         Intent intent = getIntent();
 
         productCode = intent.getStringExtra("com.dalledex.ultmaxsmsloading.PRODUCT_CODE");

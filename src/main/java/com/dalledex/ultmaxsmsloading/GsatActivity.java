@@ -1,6 +1,5 @@
 package com.dalledex.ultmaxsmsloading;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -32,7 +31,7 @@ public class GsatActivity extends AppCompatActivity {
     public void setProductCode(View view) {
         // The content description is the product code for this GSAT item.
         String productCode = ((Button) view).getContentDescription().toString();
-        Intent recipientActivityIntent = ActivityHelper.intentWithExtra((Context) this, RecipientActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
+        Intent recipientActivityIntent = ActivityHelper.intentWithExtra(this, RecipientActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
         // GSAT purchases go to RecipientActivity with the SELL command prefix rather than to
         // CustomerActivity.
         recipientActivityIntent.putExtra("com.dalledex.ultmaxsmsloading.COMMAND_PREFIX", "SELL");

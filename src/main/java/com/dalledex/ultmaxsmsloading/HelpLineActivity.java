@@ -22,7 +22,7 @@ public class HelpLineActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help_line);
-        messageInput = (EditText) findViewById(R.id.editTextHelp);
+        messageInput = findViewById(R.id.editTextHelp);
     }
 
     /**

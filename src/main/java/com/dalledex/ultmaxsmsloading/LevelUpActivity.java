@@ -1,6 +1,5 @@
 package com.dalledex.ultmaxsmsloading;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,7 +37,7 @@ public class LevelUpActivity extends AppCompatActivity {
      */
     public void setProductCode(View view) {
         String productCode = ((Button) view).getContentDescription().toString();
-        Intent recipientIntent = ActivityHelper.intentWithExtra((Context) this, RecipientActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
+        Intent recipientIntent = ActivityHelper.intentWithExtra(this, RecipientActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
         // SELL marks this as a product sale for RecipientActivity.
         recipientIntent.putExtra("com.dalledex.ultmaxsmsloading.COMMAND_PREFIX", "SELL");
         startActivity(recipientIntent);

@@ -25,7 +25,7 @@ public class LfToSmartLwActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lf_to_smart_lw);
         // This screen reads the field with id editTextCfToLfAmount.
-        amountInput = (EditText) findViewById(R.id.editTextCfToLfAmount);
+        amountInput = findViewById(R.id.editTextCfToLfAmount);
     }
 
     /**

@@ -34,7 +34,7 @@ public class LoadFundActivity extends AppCompatActivity {
      * @param view Custom Amount Button.
      */
     public void setCustomAmount(View view) {
-        EditText customAmountEditText = (EditText) findViewById(R.id.editTextRCustomAmount);
+        EditText customAmountEditText = findViewById(R.id.editTextRCustomAmount);
         String customAmount = customAmountEditText.getText().toString();
 
         // Error alert message.

@@ -1,6 +1,5 @@
 package com.dalledex.ultmaxsmsloading;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -39,7 +38,7 @@ public class MobileLegendsActivity extends AppCompatActivity {
     public void setProductCode(View view) {
         String productCode = ((ImageButton) view).getContentDescription().toString();
         // The image button's content description is the product code.
-        Intent recipientIntent = ActivityHelper.intentWithExtra((Context) this, RecipientActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
+        Intent recipientIntent = ActivityHelper.intentWithExtra(this, RecipientActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
         // SELL marks this as a product sale for RecipientActivity.
         recipientIntent.putExtra("com.dalledex.ultmaxsmsloading.COMMAND_PREFIX", "SELL");
         startActivity(recipientIntent);

@@ -1,6 +1,5 @@
 package com.dalledex.ultmaxsmsloading;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -39,7 +38,7 @@ public class PldtRegularAmountActivity extends AppCompatActivity {
      */
     public void setProductCode(View view) {
         String productCode = ((Button) view).getContentDescription().toString();
-        Intent customerIntent = ActivityHelper.intentWithExtra((Context) this, CustomerActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
+        Intent customerIntent = ActivityHelper.intentWithExtra(this, CustomerActivity.class, "com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
         // The PLDT prefix tells CustomerActivity which command this amount belongs to.
         customerIntent.putExtra("com.dalledex.ultmaxsmsloading.COMMAND_PREFIX", "PLDT");
         startActivity(customerIntent);

@@ -43,7 +43,7 @@ public class SmartPadalaAccountActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_smart_padala_account);
 
-        customerNumberField = (EditText)findViewById(R.id.editTextCustomerNumber);
+        customerNumberField = findViewById(R.id.editTextCustomerNumber);
 
         Intent intent = getIntent();
         // Stays null if the extra is missing and is passed on as null.

@@ -25,7 +25,7 @@ public class SmartPadalaReferenceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_smart_padala_reference);
         // Kept as a field so createSmsCommand can read it without another lookup.
-        customerNumberInput = (EditText) findViewById(R.id.editTextCustomerNumber);
+        customerNumberInput = findViewById(R.id.editTextCustomerNumber);
 
         Intent intent = getIntent();
         // Product code arrives from the launching screen and is passed on unchanged; it may be

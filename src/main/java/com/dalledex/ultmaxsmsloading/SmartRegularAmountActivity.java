@@ -45,7 +45,7 @@ public class SmartRegularAmountActivity extends AppCompatActivity {
     public void setCustomAmount(View view) { // button handler
 
         // get input
-        EditText pRCustomAmount = (EditText) findViewById(R.id.editTextRCustomAmount);
+        EditText pRCustomAmount = findViewById(R.id.editTextRCustomAmount);
         String customAmount = pRCustomAmount.getText().toString();
 
         // validates input first

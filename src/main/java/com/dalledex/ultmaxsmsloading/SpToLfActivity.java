@@ -26,7 +26,7 @@ public class SpToLfActivity extends AppCompatActivity {
         setContentView(R.layout.activity_sp_to_lf);
 
         // initialize inputs
-        amountInput = (EditText) findViewById(R.id.editTextCfToLfAmount);
+        amountInput = findViewById(R.id.editTextCfToLfAmount);
     }
 
     public void openCompanyWebsite(View view) { // button handler

@@ -44,7 +44,7 @@ public class TmRegularAmountActivity extends AppCompatActivity {
     public void setCustomAmount(View view) { // button handler
 
         // get input
-        EditText editTextRCustomAmount = (EditText) findViewById(R.id.editTextRCustomAmount);
+        EditText editTextRCustomAmount = findViewById(R.id.editTextRCustomAmount);
         String customAmount = editTextRCustomAmount.getText().toString();
 
         // validates input first

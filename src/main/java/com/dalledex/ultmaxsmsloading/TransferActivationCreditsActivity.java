@@ -99,8 +99,8 @@ public class TransferActivationCreditsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transfer_activation_credits);
         // These fields must be bound here before createSmsCommand or onActivityResult read them.
-        this.phoneNumber = (EditText) findViewById(R.id.editTextPhoneNumber);
-        this.quantity = (EditText) findViewById(R.id.editTextQuantity);
+        this.phoneNumber = findViewById(R.id.editTextPhoneNumber);
+        this.quantity = findViewById(R.id.editTextQuantity);
     }
 
     public void openCompanyWebsite(View view) {
