@@ -130,8 +130,7 @@ public class BankClaimActivity
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(errorMessages[1]);
             builder.setTitle(errorMessages[0]);
-            BankClaimDialogListener okListener = new BankClaimDialogListener(this);
-            builder.setPositiveButton("OK", okListener);
+            builder.setPositiveButton("OK", new BankClaimDialogListener(this));
             builder.create().show();
         }
         else {

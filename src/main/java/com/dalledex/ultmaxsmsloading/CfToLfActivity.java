@@ -43,8 +43,7 @@ public class CfToLfActivity
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(errorMessages[1]);
             builder.setTitle(errorMessages[0]);
-            CfToLfDialogListener okListener = new CfToLfDialogListener(this);
-            builder.setPositiveButton("OK", okListener);
+            builder.setPositiveButton("OK", new CfToLfDialogListener(this));
             builder.create().show();
         }
         else {

@@ -45,8 +45,7 @@ public class CfToSpActivity
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(errorMessages[1]);
             builder.setTitle(errorMessages[0]);
-            CfToSpDialogListener okListener = new CfToSpDialogListener(this);
-            builder.setPositiveButton("OK", okListener);
+            builder.setPositiveButton("OK", new CfToSpDialogListener(this));
             builder.create().show();
         }
         else {

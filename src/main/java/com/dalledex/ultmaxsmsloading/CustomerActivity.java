@@ -79,8 +79,7 @@ public class CustomerActivity
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("Please enter a valid customer number.");
             builder.setTitle("Invalid Customer Number");
-            CustomerDialogListener okListener = new CustomerDialogListener(this);
-            builder.setPositiveButton("OK", okListener);
+            builder.setPositiveButton("OK", new CustomerDialogListener(this));
             builder.create().show();
         }
         else {

@@ -55,8 +55,7 @@ public class SmartPadalaReferenceActivity extends AppCompatActivity {
             builder.setMessage("Please enter a valid Smart Padala reference number.");
             builder.setTitle("Invalid Reference Number");
             builder.setPositiveButton("OK", new ReferenceDialogListener(this));
-            AlertDialog a = builder.create();
-            a.show();
+            builder.create().show();
         } else {
             // The reference number travels under the SMART_PADALA_ACCOUNT key, and RECEIVE becomes
             // the command prefix for the next screen.

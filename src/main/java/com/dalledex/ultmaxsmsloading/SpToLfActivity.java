@@ -55,8 +55,7 @@ public class SpToLfActivity extends AppCompatActivity {
             builder.setMessage(status[1]);
             builder.setTitle(status[0]);
             builder.setPositiveButton("OK", new SpToLfDialogListener(this));
-            AlertDialog a = builder.create();
-            a.show();
+            builder.create().show();
         } else {
             String loadingCenterNumber;
 
@@ -65,17 +64,14 @@ public class SpToLfActivity extends AppCompatActivity {
             SharedPreferences smsGateway = getSharedPreferences("SMS_GATEWAY", MODE_PRIVATE);
             loadingCenterNumber = smsGateway.getString("dalledex_gateway", "");
 
-            String strCommand;
             // The trailing space separates the keyword from the amount, so "50" becomes "SPTOLF
             // 50".
-            String strPurpose = "SPTOLF ";
-
-            strCommand = ActivityHelper.concat(strPurpose, amount);
+            String smsCommand = ActivityHelper.concat("SPTOLF ", amount);
 
             // An sms: URI with the sms_body extra opens a prefilled draft; the user still has to
             // send it.
             Intent loadingIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:" + loadingCenterNumber));
-            loadingIntent.putExtra("sms_body", strCommand);
+            loadingIntent.putExtra("sms_body", smsCommand);
             startActivity(loadingIntent);
         }
     }

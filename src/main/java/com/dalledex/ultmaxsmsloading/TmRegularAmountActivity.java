@@ -67,8 +67,7 @@ public class TmRegularAmountActivity extends AppCompatActivity {
             builder.setMessage(status[1]);
             builder.setTitle(status[0]);
             builder.setPositiveButton("OK", new TmAmountDialogListener(this));
-            AlertDialog a = builder.create();
-            a.show();
+            builder.create().show();
         } else {
             Intent intent = new Intent(this, CustomerActivity.class);
             intent.putExtra("com.dalledex.ultmaxsmsloading.PRODUCT_CODE", customAmount);
