@@ -23,7 +23,6 @@ import common.shared.app.util.ActivityHelper;
  * - startGamesActivity: Launch GamesActivity class.
  * - startLoadFundActivity: Launch LoadFundActivity class.
  * - startDealerActivity: Launch DealerActivity class.
- * - startLoadFundActivity: Launch LoadFundActivity class.
  * - startSatelliteActivity: Launch SatelliteActivity class.
  * - startOthersActivity: Launch OthersActivity class.
  * - openCompanyWebsite: Open Company's website.
@@ -35,12 +34,11 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        SharedPreferences isFirstRun = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
-        // Defaults to true, so this is true only until the flag below has been written; despite
-        // its name it means "first run".
-        Boolean ranBefore = isFirstRun.getBoolean("isfirstrun", true);
+        SharedPreferences preferences = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
+        // Defaults to true, so this is true only until the flag below has been written.
+        boolean firstRun = preferences.getBoolean("isfirstrun", true);
 
-        if (ranBefore) {
+        if (firstRun) {
             // On first run GatewayActivity opens on top of this screen so the SMS gateway number
             // gets saved.
             Intent gatewayActivity = new Intent(this, GatewayActivity.class);
@@ -113,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
     public void startDealerActivity(View view) { ActivityHelper.launch(this, DealerActivity.class);}
 
     /**
-     * Launch SateliteActivity class.
+     * Launch SatelliteActivity class.
      *
      * @param view Satellite Button.
      */

@@ -88,13 +88,13 @@ public class RecipientActivity extends AppCompatActivity
             Uri contactUri = data.getData();
             // The picker returns a Phone data row URI, so its last segment is a Phone._ID and not
             // a contact ID.
-            String contactId = contactUri.getLastPathSegment();
+            String phoneId = contactUri.getLastPathSegment();
 
             // Perform search. Results must contain a single entry. The picked URI itself is
             // queried, since the picker grants read access to it even without READ_CONTACTS.
             Cursor cursor = getContentResolver().query(contactUri,
                     null, ContactsContract.CommonDataKinds.Phone._ID + "=?",
-                    new String[] { contactId }, null);
+                    new String[] { phoneId }, null);
 
             // The index is looked up once, before the row check, since the column set does not
             // depend on which row matches.

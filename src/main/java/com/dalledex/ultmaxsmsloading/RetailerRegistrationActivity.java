@@ -65,13 +65,13 @@ public class RetailerRegistrationActivity extends AppCompatActivity
         {
             Uri contactUri = data.getData();
             // This is a Phone._ID, because the picker lists phone rows.
-            String contactId = contactUri.getLastPathSegment();
+            String phoneId = contactUri.getLastPathSegment();
 
             // Perform search. Results must contain a single entry. The picked URI itself is
             // queried, since the picker grants read access to it even without READ_CONTACTS.
             Cursor cursor = getContentResolver().query(contactUri,
                     null, ContactsContract.CommonDataKinds.Phone._ID + "=?",
-                    new String[] { contactId }, null);
+                    new String[] { phoneId }, null);
 
             // The column index is read before the single-row check.
             int numberColumnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 public class SmartPadalaAccountActivity extends AppCompatActivity
 {
     // Fields
-    public EditText customerNumberField;   // Number of the recipient
+    public EditText accountNumberField;   // Number of the recipient
 
     /**
      * Received from the previous screen and passed on unchanged to CustomerActivity.
@@ -43,7 +43,7 @@ public class SmartPadalaAccountActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_smart_padala_account);
 
-        customerNumberField = findViewById(R.id.editTextCustomerNumber);
+        accountNumberField = findViewById(R.id.editTextCustomerNumber);
 
         Intent intent = getIntent();
         // Stays null if the extra is missing and is passed on as null.
@@ -65,13 +65,13 @@ public class SmartPadalaAccountActivity extends AppCompatActivity
         {
             Uri contactUri = data.getData();
             // This is a Phone._ID, because the picker lists phone rows.
-            String contactId = contactUri.getLastPathSegment();
+            String phoneId = contactUri.getLastPathSegment();
 
             // Perform search. Results must contain a single entry. The picked URI itself is
             // queried, since the picker grants read access to it even without READ_CONTACTS.
             Cursor cursor = getContentResolver().query(contactUri,
                     null, ContactsContract.CommonDataKinds.Phone._ID + "=?",
-                    new String[] { contactId }, null);
+                    new String[] { phoneId }, null);
 
             // The column index is read before the single-row check.
             int numberColumnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
@@ -93,7 +93,7 @@ public class SmartPadalaAccountActivity extends AppCompatActivity
 
                 // Fills the account-number field, even though this screen expects an account
                 // number rather than a phone number.
-                customerNumberField.setText(correctedPhoneNumber);
+                accountNumberField.setText(correctedPhoneNumber);
             }
             cursor.close();
         }
@@ -108,10 +108,10 @@ public class SmartPadalaAccountActivity extends AppCompatActivity
     public void createSmsCommand(View view)
     {
         // Only the length is checked; the characters are not.
-        String customerNumber = customerNumberField.getText().toString();
+        String accountNumber = accountNumberField.getText().toString();
 
         // Invalid if account number is not 14 or 16 characters long
-        boolean invalidAccountNumber = !(customerNumber.length() == 14 || customerNumber.length() == 16);
+        boolean invalidAccountNumber = !(accountNumber.length() == 14 || accountNumber.length() == 16);
 
         // A value of any other length is rejected here and the screen stays open.
         if (invalidAccountNumber)
@@ -126,7 +126,7 @@ public class SmartPadalaAccountActivity extends AppCompatActivity
         {
             Intent intent = new Intent(this, CustomerActivity.class);
             // The account goes through as its own extra, apart from the product code.
-            intent.putExtra("com.dalledex.ultmaxsmsloading.SMART_PADALA_ACCOUNT", customerNumber);
+            intent.putExtra("com.dalledex.ultmaxsmsloading.SMART_PADALA_ACCOUNT", accountNumber);
             intent.putExtra("com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
             // The "SEND" prefix is added here, not in SendSmartPadalaActivity.
             intent.putExtra("com.dalledex.ultmaxsmsloading.COMMAND_PREFIX", "SEND");

@@ -17,7 +17,7 @@ import common.shared.app.util.ActivityHelper;
  * CustomerActivity as a RECEIVE command.
  */
 public class SmartPadalaReferenceActivity extends AppCompatActivity {
-    public EditText customerNumberInput;
+    public EditText referenceNumberInput;
     public String productCode;
 
     @Override
@@ -25,7 +25,7 @@ public class SmartPadalaReferenceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_smart_padala_reference);
         // Kept as a field so createSmsCommand can read it without another lookup.
-        customerNumberInput = findViewById(R.id.editTextCustomerNumber);
+        referenceNumberInput = findViewById(R.id.editTextCustomerNumber);
 
         Intent intent = getIntent();
         // Product code arrives from the launching screen and is passed on unchanged; it may be
@@ -46,11 +46,11 @@ public class SmartPadalaReferenceActivity extends AppCompatActivity {
     public void createSmsCommand(View view) { // button handler
 
         // get inputs
-        String customerNumber = customerNumberInput.getText().toString();
+        String referenceNumber = referenceNumberInput.getText().toString();
 
         // validating inputs
-        boolean customerNumberEmpty = (customerNumber.length() != 12);
-        if(customerNumberEmpty) {
+        boolean invalidReferenceNumber = (referenceNumber.length() != 12);
+        if(invalidReferenceNumber) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("Please enter a valid Smart Padala reference number.");
             builder.setTitle("Invalid Reference Number");
@@ -59,7 +59,7 @@ public class SmartPadalaReferenceActivity extends AppCompatActivity {
         } else {
             // The reference number travels under the SMART_PADALA_ACCOUNT key, and RECEIVE becomes
             // the command prefix for the next screen.
-            Intent intent = ActivityHelper.intentWithExtra(this, CustomerActivity.class, "com.dalledex.ultmaxsmsloading.SMART_PADALA_ACCOUNT", customerNumber);
+            Intent intent = ActivityHelper.intentWithExtra(this, CustomerActivity.class, "com.dalledex.ultmaxsmsloading.SMART_PADALA_ACCOUNT", referenceNumber);
             intent.putExtra("com.dalledex.ultmaxsmsloading.PRODUCT_CODE", productCode);
             intent.putExtra("com.dalledex.ultmaxsmsloading.COMMAND_PREFIX", "RECEIVE");
             startActivity(intent);

@@ -40,20 +40,20 @@ public class SpToLfActivity extends AppCompatActivity {
         // Only emptiness is checked; the amount is otherwise sent as typed.
         String amount = amountInput.getText().toString();
 
-        String statusCode;
+        String errorMessage;
         // validate inputs
         if (amount.length() == 0) {
             // Uses the same "title|message" format as the other screens, split on the pipe below.
-            statusCode = "Amount Required|Please enter an amount.";
+            errorMessage = "Amount Required|Please enter an amount.";
         } else {
-            statusCode = "";
+            errorMessage = "";
         }
 
-        if(statusCode.length() != 0) {
-            String[] status = statusCode.split("\\|");
+        if(errorMessage.length() != 0) {
+            String[] message = errorMessage.split("\\|");
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setMessage(status[1]);
-            builder.setTitle(status[0]);
+            builder.setMessage(message[1]);
+            builder.setTitle(message[0]);
             builder.setPositiveButton("OK", new SpToLfDialogListener(this));
             builder.create().show();
         } else {

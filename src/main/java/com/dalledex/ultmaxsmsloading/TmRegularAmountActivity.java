@@ -44,28 +44,28 @@ public class TmRegularAmountActivity extends AppCompatActivity {
     public void setCustomAmount(View view) { // button handler
 
         // get input
-        EditText editTextRCustomAmount = findViewById(R.id.editTextRCustomAmount);
-        String customAmount = editTextRCustomAmount.getText().toString();
+        EditText customAmountEditText = findViewById(R.id.editTextRCustomAmount);
+        String customAmount = customAmountEditText.getText().toString();
 
         // validates input first
-        String statusCode;
+        String errorMessage;
         if (customAmount.length() == 0) {
-            // Status strings use "title|message"; they are split on the pipe below, so the text
+            // Error messages use "title|message"; they are split on the pipe below, so the text
             // must not contain another pipe.
-            statusCode = "Amount Required|Please enter a valid amount.";
+            errorMessage = "Amount Required|Please enter a valid amount.";
         } else if (ActivityHelper.amountOf(customAmount) >= 5 && ActivityHelper.amountOf(customAmount) <= 150) {
-            // An empty status means the input passed.
-            statusCode = "";
+            // An empty message means the input passed.
+            errorMessage = "";
         } else {
-            statusCode = "Invalid Amount|Please enter an amount that is between 5 and 150.";
+            errorMessage = "Invalid Amount|Please enter an amount that is between 5 and 150.";
         }
 
-        if(statusCode.length() != 0) {
+        if(errorMessage.length() != 0) {
             // Index 0 becomes the dialog title and index 1 the message.
-            String[] status = statusCode.split("\\|");
+            String[] message = errorMessage.split("\\|");
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setMessage(status[1]);
-            builder.setTitle(status[0]);
+            builder.setMessage(message[1]);
+            builder.setTitle(message[0]);
             builder.setPositiveButton("OK", new TmAmountDialogListener(this));
             builder.create().show();
         } else {

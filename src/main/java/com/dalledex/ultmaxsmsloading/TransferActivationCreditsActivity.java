@@ -46,16 +46,16 @@ public class TransferActivationCreditsActivity extends AppCompatActivity {
         if (message.length() != 0) {
             // message holds "title|text"
             String[] messages = message.split("\\|");
-            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-            dialog.setMessage(messages[1]);
-            dialog.setTitle(messages[0]);
-            dialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage(messages[1]);
+            builder.setTitle(messages[0]);
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                 }
             });
-            dialog.create().show();
+            builder.create().show();
             return;
         }
         String command = String.format("SENDAC %s/%s", cmdPhoneNumber, cmdQuantity);
